@@ -1,0 +1,14 @@
+package com.valdedor.avarihotels.FragmentContainer;
+
+import android.support.v4.app.Fragment;
+
+import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
+import com.valdedor.avarihotels.Fragments.RegisterFragment_;
+
+public class AccountContainerFragment extends BaseContainerFragment {
+
+	@Override
+	protected Fragment firstFragment() {
+		return new RegisterFragment_();
+	}
+}

@@ -1,0 +1,14 @@
+package com.valdedor.avarihotels.FragmentContainer;
+
+import android.support.v4.app.Fragment;
+
+import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
+import com.valdedor.avarihotels.Fragments.HomeFragment;
+
+public class HomeContainerFragment extends BaseContainerFragment {
+
+	@Override
+	protected Fragment firstFragment() {
+		return new HomeFragment();
+	}
+}

@@ -1,0 +1,102 @@
+package com.valdedor.avarihotels;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standins.StubServers;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/**
+ * Drives the app the way a user does: start it, tap, wait for what runs in the background.
+ */
+public final class App {
+
+    private App() {
+    }
+
+    /** Starts the stand-in servers and the app, as the start does. */
+    public static MainActivity start() {
+        StubServers.start();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits up to ten seconds for work of other threads to reach the main thread. */
+    public static void waitFor(Condition condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.done()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public interface Condition {
+        boolean done();
+    }
+
+    /** Switches to the tab the way a user does, by tapping its indicator. */
+    public static void tab(MainActivity activity, int index) {
+        MainActivity.mTabHost.getTabWidget().getChildAt(index).performClick();
+        idle();
+    }
+
+    /** The screen that the current tab shows. */
+    public static Fragment screen(MainActivity activity) {
+        BaseContainerFragment container = (BaseContainerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag());
+        idle();
+        return container.getChildFragmentManager().findFragmentById(R.id.container_framelayout);
+    }
+
+    /** Taps the shown view of the screen whose text is the given one. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        idle();
+    }
+
+    public static View find(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message of the alert that is shown last. */
+    public static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no alert", dialog);
+        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+}
