@@ -3,6 +3,7 @@ package com.valdedor.avarihotels;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -99,7 +100,7 @@ public class MainActivity extends FragmentActivity implements
         context = this;
 
         initcomponent(savedInstanceState);
-
+        registerReceiver(mHandleMessageReceiver, new IntentFilter(CommonUtilities.DISPLAY_MESSAGE_ACTION));
     }
 
     public void setBackPressedListioner(final Onbackpressed onbackpressed) {
@@ -255,7 +256,7 @@ public class MainActivity extends FragmentActivity implements
     }
 
     protected void onDestroy() {
-
+        unregisterReceiver(mHandleMessageReceiver);
         super.onDestroy();
 
 

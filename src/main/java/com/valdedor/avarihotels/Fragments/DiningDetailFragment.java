@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ViewFlipper;
 
 import com.valdedor.avarihotels.R;
 import com.valdedor.avarihotels.Widget.CustomTextViewTimesBold;
@@ -84,7 +85,9 @@ public class DiningDetailFragment extends Fragment {
 				.findViewById(R.id.tv_cusinetype);
 		webview = (WebView) root.findViewById(R.id.webview1);
 		btnemail = (Button) root.findViewById(R.id.btn_call);
-		flipper1 = (ImageView) root.findViewById(R.id.flipper1);
+		// popup_dining (shared with DiningDialog) holds a ViewFlipper: the image goes inside it.
+		flipper1 = new ImageView(getActivity());
+		((ViewFlipper) root.findViewById(R.id.flipper1)).addView(flipper1);
 		btn_menu = (Button) root.findViewById(R.id.btn_menu);
 		setdata();
 	}

@@ -99,10 +99,9 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 	View view;
 	FragmentActivity activity;
 	/**
-	 * Display name of the chosen hotel; stays null until a non-placeholder item is picked, and
-	 * sendData dereferences it without a check.
+	 * Display name of the chosen hotel; stays empty until a non-placeholder item is picked.
 	 */
-	String value;
+	String value = "";
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -479,8 +478,8 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 		params.add(new BasicNameValuePair("etemail", etemail.getText()
 				.toString()));
 
-		// If no hotel was ever picked, value is null and this throws; validate does not check the
-		// hotel spinner.
+		// If no hotel was ever picked, value is empty and no hotel is sent; validate does not check
+		// the hotel spinner.
 		if (value.contains("Avari Towers")) {
 			params.add(new BasicNameValuePair("ethotelname", "towers"));
 		} else if (value.contains("Beach Luxury")) {

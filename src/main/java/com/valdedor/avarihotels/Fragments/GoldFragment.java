@@ -162,8 +162,7 @@ public class GoldFragment extends Fragment implements AdapterView.OnItemClickLis
         gfa = new GoldFragmentAdapter(getActivity(), items);
         listview.setAdapter(gfa);
 
-        // btn_social is not given a listener here, so its case in onClick runs only if a listener
-        // is attached elsewhere.
+        btn_social.setOnClickListener(this);
         book_now.setOnClickListener(this);
         map.setOnClickListener(this);
         contactus.setOnClickListener(this);

@@ -184,6 +184,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
             MainActivity.change("tab_2");
         } else if (value.startsWith("Avari")) {
             AvariGoldFragment gfrag = new AvariGoldFragment_();
+            gfrag.setArguments(new Bundle());
             ((BaseContainerFragment) getParentFragment()).replaceFragment(gfrag, true, "");
         }
     }

@@ -117,10 +117,8 @@ public class MapFragment extends Fragment {
 
         // Looks the map up in the activity's fragment manager, not the child manager, so R.id.map
         // must be reachable from the activity.
-        if (googlemap == null) {
-            googlemap = ((SupportMapFragment) getActivity().getSupportFragmentManager()
-                    .findFragmentById(R.id.map)).getMap();
-        }
+        googlemap = ((SupportMapFragment) getActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.map)).getMap();
 
         Log.v("argument",""+getArguments().getInt("id"));
         // The first true flag selects the hotel position. If none matches, hotel stays null and

@@ -201,7 +201,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The checks run in form order and stop at the first failure, so at most one problem is
-     * reported per tap. The email branch shows no alert of its own here.
+     * reported per tap.
      */
     public boolean validatefields() {
         Boolean process = true;
@@ -212,6 +212,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
             Helper.hideKeyboard(getActivity(), etname);
             process = false;
         } else if (Helper.isValidEmail(etemail.getText().toString(), getActivity()) == false) {
+            Helper.showAlert(getActivity(), "Please Enter Valid Email");
             process = false;
 
         } else if (StringUtils.isBlank(etnumber.getText().toString())) {

@@ -20,12 +20,13 @@ public class JsonParse {
 
 	/**
 	 * POST sends the params form-url-encoded in the body; GET appends them to the url as a query
-	 * string. The body is returned whatever the status (an error page too), or null when the
-	 * request fails.
+	 * string. Spaces in the url (date texts glued into it) are sent as %20. The body is returned
+	 * whatever the status (an error page too), or null when the request fails.
 	 */
 	public String makeHttpRequest(String url, String method,
 			List<NameValuePair> params) {
 		HttpURLConnection conn = null;
+		url = url.replace(" ", "%20");
 		try {
 			String query = URLEncodedUtils.format(params, "UTF-8");
 			if (method.equals("POST")) {

@@ -1,0 +1,197 @@
+package com.valdedor.avarihotels;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.valdedor.avarihotels.Fragments.AccommodationFragment;
+import com.valdedor.avarihotels.Fragments.CityHotelsFragment;
+import com.valdedor.avarihotels.Fragments.ContactUsFragment;
+import com.valdedor.avarihotels.Fragments.DiningFragment;
+import com.valdedor.avarihotels.Fragments.EventsFragment;
+import com.valdedor.avarihotels.Fragments.HealthLeiseur;
+import com.valdedor.avarihotels.Fragments.IhoteliearFragment;
+import com.valdedor.avarihotels.Fragments.MapFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SectionsTest {
+
+    @Test
+    public void roomsListOpensTheRoomPopupAndTheRowButtonsWork() {
+        MainActivity activity = App.start();
+        hotelSection(activity, "Avari Towers", "Rooms & Suites");
+        assertTrue(App.screen(activity) instanceof AccommodationFragment);
+        View screen = App.screen(activity).getView();
+        assertEquals("Accommodation", ((TextView) screen.findViewById(R.id.tvheader_name)).getText().toString());
+        assertEquals(5, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
+
+        tapRow(screen, R.id.listview, "Penthouse Suites");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertTrue(page(popup.findViewById(R.id.webview1)).contains("<h2>Penthouse Suites</h2>"));
+        popup.findViewById(R.id.btn_map).performClick();
+        App.idle();
+        assertFalse(popup.isShowing());
+        assertTrue(App.screen(activity) instanceof MapFragment);
+
+        activity.onBackPressed();
+        App.idle();
+        View row = rowView(App.screen(activity).getView(), R.id.listview, "Penthouse Suites");
+        row.findViewById(R.id.btn_phone).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+1-555-0101", dial.getDataString());
+        row.findViewById(R.id.btn_book).performClick();
+        App.idle();
+        assertTrue(App.screen(activity) instanceof IhoteliearFragment);
+    }
+
+    @Test
+    public void diningListOpensTheRestaurantPopup() {
+        MainActivity activity = App.start();
+        hotelSection(activity, "Avari Towers", "Dining");
+        assertTrue(App.screen(activity) instanceof EventsFragment);
+        View screen = App.screen(activity).getView();
+        assertEquals(5, ((ListView) screen.findViewById(R.id.lv_events)).getAdapter().getCount());
+
+        tapRow(screen, R.id.lv_events, "Asia Live");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Asia Live", ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
+        assertEquals(5, ((ViewFlipper) popup.findViewById(R.id.flipper1)).getChildCount());
+        assertTrue(page(popup.findViewById(R.id.webview1)).contains(activity.getString(R.string.dining_tower_ag_body)));
+        App.tap(popup.getWindow().getDecorView(), "Menu");
+        assertEquals("No Menu Available", App.alert());
+        popup.findViewById(R.id.btn_call).performClick();
+        Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("reservations.karachi@hotel-group.example", email.getData().getSchemeSpecificPart());
+        popup.findViewById(R.id.img_contact).performClick();
+        App.idle();
+        assertFalse(popup.isShowing());
+        assertTrue(App.screen(activity) instanceof ContactUsFragment);
+    }
+
+    @Test
+    public void singleOutletHotelShowsItsPanelInsteadOfAList() {
+        MainActivity activity = App.start();
+        hotelSection(activity, "Avari Xpress School Road", "Dining");
+        View screen = App.screen(activity).getView();
+        assertTrue(App.find(screen, "Solmere-Xpress") != null);
+        assertFalse(screen.findViewById(R.id.lv_events).isShown());
+    }
+
+    @Test
+    public void meetingsPageShowsTheHotelsEventsAndItsButtonsWork() {
+        MainActivity activity = App.start();
+        hotelSection(activity, "Avari Lahore", "Meetings & Events");
+        assertTrue(App.screen(activity) instanceof DiningFragment);
+        View screen = App.screen(activity).getView();
+        assertTrue(App.find(screen, "Meetings & Events") != null);
+        assertTrue(page(screen.findViewById(R.id.webview1)).contains("<h2>Avari Lahore</h2>"
+                + activity.getString(R.string.meeting_lahore_body)));
+        assertEquals(13, ((ViewFlipper) screen.findViewById(R.id.flipper1)).getChildCount());
+        App.tap(screen, "Call");
+        assertEquals("tel:(92-42) 3-6366366", shadowOf(activity).getNextStartedActivity().getDataString());
+        App.tap(screen, "Map");
+        assertTrue(App.screen(activity) instanceof MapFragment);
+    }
+
+    @Test
+    public void healthPageShowsTheHotelsLeisureAndItsButtonsWork() {
+        MainActivity activity = App.start();
+        hotelSection(activity, "Avari Dubai", "Health & Leisure");
+        assertTrue(App.screen(activity) instanceof HealthLeiseur);
+        View screen = App.screen(activity).getView();
+        assertTrue(App.find(screen, "Health & Leisure") != null);
+        assertTrue(page(screen.findViewById(R.id.webview1)).contains("<h2>Avari Dubai</h2>"
+                + activity.getString(R.string.health_dubai_body)));
+        assertEquals(6, ((ViewFlipper) screen.findViewById(R.id.flipper1)).getChildCount());
+        App.tap(screen, "Call");
+        assertEquals("tel:+971-4-555 0103", shadowOf(activity).getNextStartedActivity().getDataString());
+        App.tap(screen, "Contact");
+        assertTrue(App.screen(activity) instanceof ContactUsFragment);
+    }
+
+    @Test
+    public void diningByCityOpensThatCitysDiningAndIslamabadAlerts() {
+        MainActivity activity = App.start();
+        tapRow(App.screen(activity).getView(), R.id.lv_hotel, "Dining & Entertainment");
+        assertTrue(App.screen(activity) instanceof CityHotelsFragment);
+        View screen = App.screen(activity).getView();
+        assertEquals(4, ((ListView) screen.findViewById(R.id.list_cityhotels)).getAdapter().getCount());
+
+        tapRow(screen, R.id.list_cityhotels, "Islamabad");
+        assertEquals("No Dining Available", App.alert());
+        assertTrue(App.screen(activity) instanceof CityHotelsFragment);
+
+        tapRow(screen, R.id.list_cityhotels, "Karachi");
+        assertTrue(App.screen(activity) instanceof EventsFragment);
+        ListView restaurants = (ListView) App.screen(activity).getView().findViewById(R.id.lv_events);
+        assertEquals(9, restaurants.getAdapter().getCount());
+    }
+
+    /** Opens the Booking tab, the hotel's page, then one of its sections. */
+    private static void hotelSection(MainActivity activity, String hotel, String section) {
+        App.tab(activity, 3);
+        tapRow(App.screen(activity).getView(), R.id.list_hotel, hotel);
+        tapRow(App.screen(activity).getView(), R.id.listview, section);
+    }
+
+    private static void tapRow(View screen, int listId, String text) {
+        ListView list = (ListView) screen.findViewById(listId);
+        View row = rowView(screen, listId, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        App.idle();
+    }
+
+    /** The list's row that shows the text, scrolling to it as a user does. */
+    private static View rowView(View screen, int listId, String text) {
+        ListView list = (ListView) screen.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.setSelection(i);
+            App.idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (shows(list.getChildAt(c), text)) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        fail("no row shows " + text);
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String page(View webView) {
+        return shadowOf((WebView) webView).getLastLoadDataWithBaseURL().data;
+    }
+}
