@@ -92,6 +92,16 @@ public final class App {
         return null;
     }
 
+    /** Back, as the activity gets it from the system. */
+    public static void back(MainActivity activity) {
+        activity.onBackPressed();
+        idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The message of the alert that is shown last. */
     public static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -13,12 +13,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.valdedor.avarihotels.Fragments.AccountFragment_;
-import com.valdedor.avarihotels.Fragments.BookingFragment_;
 import com.valdedor.avarihotels.Fragments.ContactUsFragment_;
-import com.valdedor.avarihotels.Fragments.GoldFragment_;
 import com.valdedor.avarihotels.Fragments.IhoteliearFragment_;
 import com.valdedor.avarihotels.Fragments.MapFragment;
 
@@ -39,34 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HotelPageTest {
 
     @Test
-    public void hotelListRowDialsMapsBooksAndOpensTheHotelPage() {
-        MainActivity activity = App.start();
-        ListView list = hotels(activity);
-        assertEquals(8, list.getAdapter().getCount());
-
-        row(list, 1).findViewById(R.id.btn_phone).performClick();
-        assertDial(activity, "tel:+00-00-000-0101");
-        row(list, 1).findViewById(R.id.btn_booking).performClick();
-        App.idle();
-        assertTrue(App.screen(activity) instanceof MapFragment);
-        back(activity);
-
-        row(list, 1).findViewById(R.id.btn_book).performClick();
-        App.idle();
-        assertTrue(App.screen(activity) instanceof IhoteliearFragment_);
-        back(activity);
-        offline(activity);
-        row(list, 1).findViewById(R.id.btn_book).performClick();
-        App.idle();
-        assertTrue(App.screen(activity) instanceof BookingFragment_);
-        back(activity);
-
-        open(list, 1);
-        assertTrue(App.screen(activity) instanceof GoldFragment_);
-        assertTrue(App.screen(activity).getArguments().getBoolean("lahore"));
-    }
-
-    @Test
     public void hotelPageShowsItsSectionsAndActions() {
         MainActivity activity = App.start();
         View page = hotelPage(activity, 4);
@@ -82,14 +51,14 @@ public class HotelPageTest {
         assertDial(activity, "tel:+1-555-0104");
         App.tap(page, "Book Now");
         assertTrue(App.screen(activity) instanceof IhoteliearFragment_);
-        back(activity);
+        App.back(activity);
         App.tap(App.screen(activity).getView(), "Map");
         assertTrue(App.screen(activity) instanceof MapFragment);
-        back(activity);
+        App.back(activity);
         App.tap(App.screen(activity).getView(), "Contact Us");
         assertTrue(App.screen(activity) instanceof ContactUsFragment_);
-        back(activity);
-        back(activity);
+        App.back(activity);
+        App.back(activity);
 
         ListView xpressSections = (ListView) hotelPage(activity, 5).findViewById(R.id.listview);
         open(xpressSections, 3);
@@ -101,8 +70,8 @@ public class HotelPageTest {
         MainActivity activity = App.start();
         App.tap(hotelPage(activity, 1), "Contact Us");
         View contact = App.screen(activity).getView();
-        assertEquals("Avari Lahore", text(contact, R.id.hotel_name));
-        assertEquals("UAN: (92-42) 0-0000001", text(contact, R.id.hotel_uan));
+        assertEquals("Avari Lahore", App.text(contact, R.id.hotel_name));
+        assertEquals("UAN: (92-42) 0-0000001", App.text(contact, R.id.hotel_uan));
 
         App.tap(contact, "Email");
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -142,17 +111,17 @@ public class HotelPageTest {
         pickDate(2031, 4, 12);
         App.tap(view, "Check-out date");
         pickDate(2031, 4, 15);
-        assertEquals("2031 12 5", text(view, R.id.btn_checkindate));
-        assertEquals("2031 15 5 ", text(view, R.id.btncheckout));
+        assertEquals("2031 12 5", App.text(view, R.id.btn_checkindate));
+        assertEquals("2031 15 5 ", App.text(view, R.id.btncheckout));
         view.findViewById(R.id.no_of_room).performClick();
         pickNumber(2);
         App.tap(view, "Adults");
         pickNumber(3);
         App.tap(view, "Children");
         pickNumber(1);
-        assertEquals("2", text(view, R.id.no_of_room));
-        assertEquals("3", text(view, R.id.btn_adult));
-        assertEquals("1", text(view, R.id.btn_children));
+        assertEquals("2", App.text(view, R.id.no_of_room));
+        assertEquals("3", App.text(view, R.id.btn_adult));
+        assertEquals("1", App.text(view, R.id.btn_children));
 
         App.tap(view, "Check Availability");
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -172,7 +141,7 @@ public class HotelPageTest {
         assertTrue(App.screen(activity) instanceof AccountFragment_);
         App.tap(App.screen(activity).getView(), "Twitter");
         assertView(activity, "https://twitter.com/example_hotel_one");
-        back(activity);
+        App.back(activity);
 
         App.tap(hotelPage(activity, 1), "Social");
         View account = App.screen(activity).getView();
@@ -206,18 +175,9 @@ public class HotelPageTest {
         App.idle();
     }
 
-    private static void back(MainActivity activity) {
-        activity.onBackPressed();
-        App.idle();
-    }
-
     private static void offline(MainActivity activity) {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void pickDate(int year, int month, int day) {

@@ -13,7 +13,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.valdedor.avarihotels.Dialog.OfferImageDialog;
 import com.valdedor.avarihotels.Fragments.FeedBackFragment;
@@ -114,8 +113,8 @@ public class HotelServiceTest {
         assertEquals("Quiet room and a kind staff.", feedback.get("etcomment"));
         assertEquals("2024-3-7 ", feedback.get("btntodate"));
         assertEquals("4.0", feedback.get("food"));
-        assertEquals("", text(form, R.id.etname));
-        assertEquals("", text(form, R.id.btn_todate));
+        assertEquals("", App.text(form, R.id.etname));
+        assertEquals("", App.text(form, R.id.btn_todate));
         assertEquals(0f, ((RatingBar) form.findViewById(R.id.rating_food)).getRating(), 0f);
     }
 
@@ -142,8 +141,8 @@ public class HotelServiceTest {
         assertEquals("12 Mall Road, Lahore", user.get("address"));
         assertEquals("0321 7654321", user.get("number"));
         assertEquals("Pakistan", user.get("country"));
-        assertEquals("", text(form, R.id.etname));
-        assertEquals("", text(form, R.id.etaddress));
+        assertEquals("", App.text(form, R.id.etname));
+        assertEquals("", App.text(form, R.id.etaddress));
     }
 
     @Test
@@ -163,7 +162,7 @@ public class HotelServiceTest {
         assertEquals("Please Enter Valid Email", App.alert());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(sent, StubServers.hotel().users().size());
-        assertEquals("ali at example", text(form, R.id.etemail));
+        assertEquals("ali at example", App.text(form, R.id.etemail));
     }
 
     private static GridView openOffers(MainActivity activity, int picture) {
@@ -230,9 +229,5 @@ public class HotelServiceTest {
 
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    private static String text(View form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 }

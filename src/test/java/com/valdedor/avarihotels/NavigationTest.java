@@ -135,6 +135,7 @@ public class NavigationTest {
         list.performItemClick(row(activity, 1), 1, 1);
         App.idle();
         assertTrue(App.screen(activity) instanceof GoldFragment_);
+        assertTrue(App.screen(activity).getArguments().getBoolean("lahore"));
     }
 
     private static View root(MainActivity activity) {

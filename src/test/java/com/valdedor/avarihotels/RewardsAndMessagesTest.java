@@ -47,7 +47,7 @@ public class RewardsAndMessagesTest {
         App.idle();
         Fragment gold = App.screen(activity);
         assertTrue(gold instanceof AvariGoldFragment);
-        assertEquals("Hotel Rewards", text(gold, R.id.tvheader_name));
+        assertEquals("Hotel Rewards", App.text(gold.getView(), R.id.tvheader_name));
 
         App.tap(gold.getView(), "Benefits");
         Fragment benefits = App.screen(activity);
@@ -56,7 +56,7 @@ public class RewardsAndMessagesTest {
         assertEquals("file:///android_asset/absar.html", shadowOf(page).getLastLoadedUrl());
         InputStream asset = activity.getAssets().open("absar.html");
         assertTrue(new Scanner(asset, "UTF-8").useDelimiter("\\A").next().contains("<h2>"));
-        back(activity);
+        App.back(activity);
 
         App.tap(gold.getView(), "Terms & Conditions");
         Fragment terms = App.screen(activity);
@@ -65,11 +65,11 @@ public class RewardsAndMessagesTest {
         assertEquals(17, list.getAdapter().getCount());
         TextView row = (TextView) list.getAdapter().getView(12, null, list).findViewById(R.id.tvlist);
         assertEquals("The Gold Card fee is non refundable.", row.getText().toString());
-        back(activity);
+        App.back(activity);
 
         App.tap(App.screen(activity).getView(), "Social");
         assertTrue(App.screen(activity) instanceof AccountFragment);
-        back(activity);
+        App.back(activity);
 
         App.tap(App.screen(activity).getView(), "Form");
         assertEquals(MainActivity.TAB_5_TAG, MainActivity.mTabHost.getCurrentTabTag());
@@ -102,14 +102,14 @@ public class RewardsAndMessagesTest {
 
         MainActivity activity = App.start();
         Fragment confirm = open(activity, new ConfirmBookingFragment_());
-        assertEquals("Confirm Bookings", text(confirm, R.id.tvheader_name));
+        assertEquals("Confirm Bookings", App.text(confirm.getView(), R.id.tvheader_name));
         assertNotNull(confirm.getView().findViewById(R.id.btn_confirmbooking));
 
         Fragment dining = open(activity, new DiningDetailFragment(
                 activity.getResources().getDrawable(R.drawable.olive), "Olive Tree", "7 AM", "11 PM",
                 "Italian", "Fresh pasta every day."));
-        assertEquals("Olive Tree", text(dining, R.id.tvname));
-        assertEquals("Closing Time:  11 PM", text(dining, R.id.tvclosingtime));
+        assertEquals("Olive Tree", App.text(dining.getView(), R.id.tvname));
+        assertEquals("Closing Time:  11 PM", App.text(dining.getView(), R.id.tvclosingtime));
         ViewFlipper pictures = (ViewFlipper) dining.getView().findViewById(R.id.flipper1);
         assertNotNull(((ImageView) pictures.getChildAt(0)).getDrawable());
 
@@ -118,7 +118,7 @@ public class RewardsAndMessagesTest {
         args.putBoolean("towers", true);
         area.setArguments(args);
         open(activity, area);
-        assertEquals("Hotels", text(area, R.id.tvheader_name));
+        assertEquals("Hotels", App.text(area.getView(), R.id.tvheader_name));
         ListView hotels = (ListView) area.getView().findViewById(R.id.list_cityarea_hotels);
         assertEquals(2, hotels.getAdapter().getCount());
         assertEquals("Fatima Jinnah Road", ((TextView) hotels.getAdapter().getView(1, null, hotels)
@@ -133,12 +133,4 @@ public class RewardsAndMessagesTest {
         return screen;
     }
 
-    private static String text(Fragment screen, int id) {
-        return ((TextView) screen.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void back(MainActivity activity) {
-        activity.onBackPressed();
-        App.idle();
-    }
 }

@@ -53,16 +53,4 @@ public final class Marker {
     public boolean isDraggable() {
         return draggable;
     }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
 }
