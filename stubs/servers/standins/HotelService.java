@@ -242,7 +242,7 @@ public class HotelService implements HttpHandler {
                 page.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body)
+    static void send(HttpExchange exchange, int status, String type, byte[] body)
             throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
@@ -273,7 +273,7 @@ public class HotelService implements HttpHandler {
     }
 
     /** key=value pairs joined by &amp;, each percent-decoded; a later key replaces an earlier one. */
-    private static Map<String, String> parsePairs(String text, Charset charset)
+    static Map<String, String> parsePairs(String text, Charset charset)
             throws UnsupportedEncodingException {
         Map<String, String> pairs = new LinkedHashMap<String, String>();
         for (String pair : text.split("&")) {
