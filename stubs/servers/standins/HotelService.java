@@ -13,32 +13,24 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.format.ResolverStyle;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Serves, under {@link #BASE_PATH}:
  * <ul>
  * <li>POST /feedback/addFeedback and POST /register/addUsers: keeps the posted form and answers
- * {"status":"ok","id":N,"data":{the stored fields}}.</li>
+ * {"status":"ok","id":N}.</li>
  * <li>POST /offer/HotelOffer with the form field hoteloffer: a JSON array of the hotel's offers
  * (Name, Image, Description, Summary), or the 404 page when the hotel has none.</li>
  * <li>GET of BASE_PATH followed directly by key=value pairs joined by &amp; (the booking request):
- * keeps the pairs and answers {"status":"ok","id":N,"data":{the pairs},"nights":N}, nights only
- * when DateIn and DateOut are both dates like 2024-3-7.</li>
+ * counts the booking and answers {"status":"ok","id":N}.</li>
  * </ul>
  * and the offer pictures at /app/images/NAME.png. Everything else is an Apache-style 404 page.
  */
@@ -51,16 +43,13 @@ public class HotelService implements HttpHandler {
 
     private static final Pattern IMAGE_NAME = Pattern.compile("[A-Za-z0-9_-]+\\.png");
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("uuuu-M-d")
-            .withResolverStyle(ResolverStyle.STRICT);
-
     private final File images;
     /** hotel key -> its offers, each {Name, image file name without .png, Description, Summary} */
     private final Map<String, List<String[]>> offers = new LinkedHashMap<String, List<String[]>>();
 
     private final List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
     private final List<Map<String, String>> users = new ArrayList<Map<String, String>>();
-    private final List<Map<String, String>> bookings = new ArrayList<Map<String, String>>();
+    private int bookings;
 
     /**
      * Reads the offers from folder/offers.tsv (tab separated: hotel, Name, image, Description,
@@ -97,11 +86,6 @@ public class HotelService implements HttpHandler {
         return copy(users);
     }
 
-    /** The key=value pairs of the booking requests so far, in order. */
-    public List<Map<String, String>> bookings() {
-        return copy(bookings);
-    }
-
     private List<Map<String, String>> copy(List<Map<String, String>> list) {
         synchronized (list) {
             List<Map<String, String>> copy = new ArrayList<Map<String, String>>();
@@ -121,19 +105,19 @@ public class HotelService implements HttpHandler {
             if (method.equals("GET") && path.startsWith(IMAGES_PATH)) {
                 image(exchange, path.substring(IMAGES_PATH.length()));
             } else if (method.equals("POST") && "/feedback/addFeedback".equals(rest)) {
-                store(exchange, feedbacks, readForm(exchange), null);
+                store(exchange, feedbacks, readForm(exchange));
             } else if (method.equals("POST") && "/register/addUsers".equals(rest)) {
-                store(exchange, users, readForm(exchange), null);
+                store(exchange, users, readForm(exchange));
             } else if (method.equals("POST") && "/offer/HotelOffer".equals(rest)) {
                 offers(exchange, readForm(exchange).get("hoteloffer"));
             } else if (method.equals("GET") && rest != null && rest.length() > 0
                     && !rest.startsWith("/")) {
-                // the pairs are glued to the base path; any query string carries more of them
-                String query = exchange.getRequestURI().getRawQuery();
-                Map<String, String> booking = parsePairs(
-                        query == null || query.isEmpty() ? rest : rest + "&" + query,
-                        StandardCharsets.UTF_8);
-                store(exchange, bookings, booking, nights(booking));
+                // the booking's pairs are glued to the base path
+                int id;
+                synchronized (this) {
+                    id = ++bookings;
+                }
+                ok(exchange, id);
             } else {
                 notFound(exchange);
             }
@@ -143,30 +127,18 @@ public class HotelService implements HttpHandler {
     }
 
     private void store(HttpExchange exchange, List<Map<String, String>> list,
-            Map<String, String> fields, Long nights) throws IOException {
+            Map<String, String> fields) throws IOException {
         int id;
         synchronized (list) {
             list.add(fields);
             id = list.size();
         }
-        StringBuilder json = new StringBuilder();
-        json.append("{\"status\":\"ok\",\"id\":").append(id).append(",\"data\":{");
-        boolean first = true;
-        for (Map.Entry<String, String> field : fields.entrySet()) {
-            if (!first) {
-                json.append(',');
-            }
-            first = false;
-            quote(json, field.getKey()).append(':');
-            quote(json, field.getValue());
-        }
-        json.append('}');
-        if (nights != null) {
-            json.append(",\"nights\":").append(nights);
-        }
-        json.append('}');
+        ok(exchange, id);
+    }
+
+    private static void ok(HttpExchange exchange, int id) throws IOException {
         send(exchange, 200, "application/json; charset=utf-8",
-                json.toString().getBytes(StandardCharsets.UTF_8));
+                ("{\"status\":\"ok\",\"id\":" + id + "}").getBytes(StandardCharsets.UTF_8));
     }
 
     private void offers(HttpExchange exchange, String hotel) throws IOException {
@@ -202,44 +174,13 @@ public class HotelService implements HttpHandler {
         send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
     }
 
-    /** Nights from DateIn to DateOut when both are dates like "2024-3-7" (blanks around allowed). */
-    private static Long nights(Map<String, String> booking) {
-        String in = booking.get("DateIn");
-        String out = booking.get("DateOut");
-        if (in == null || out == null) {
-            return null;
-        }
-        try {
-            return ChronoUnit.DAYS.between(LocalDate.parse(in.trim(), DATE),
-                    LocalDate.parse(out.trim(), DATE));
-        } catch (DateTimeParseException e) {
-            return null;
-        }
-    }
-
     private static void notFound(HttpExchange exchange) throws IOException {
-        StringBuilder page = new StringBuilder();
-        page.append("<!DOCTYPE HTML PUBLIC \"-//IETF//DTD HTML 2.0//EN\">\n")
-                .append("<html><head>\n<title>404 Not Found</title>\n</head><body>\n")
-                .append("<h1>Not Found</h1>\n<p>The requested URL ");
-        String path = exchange.getRequestURI().getRawPath();
-        for (int i = 0; i < path.length(); i++) {
-            char c = path.charAt(i);
-            if (c == '<') {
-                page.append("&lt;");
-            } else if (c == '>') {
-                page.append("&gt;");
-            } else if (c == '&') {
-                page.append("&amp;");
-            } else if (c == '"') {
-                page.append("&quot;");
-            } else {
-                page.append(c);
-            }
-        }
-        page.append(" was not found on this server.</p>\n</body></html>\n");
+        String page = "<!DOCTYPE HTML PUBLIC \"-//IETF//DTD HTML 2.0//EN\">\n"
+                + "<html><head>\n<title>404 Not Found</title>\n</head><body>\n"
+                + "<h1>Not Found</h1>\n<p>The requested URL " + exchange.getRequestURI().getRawPath()
+                + " was not found on this server.</p>\n</body></html>\n";
         send(exchange, 404, "text/html; charset=iso-8859-1",
-                page.toString().getBytes(StandardCharsets.ISO_8859_1));
+                page.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body)
@@ -251,16 +192,8 @@ public class HotelService implements HttpHandler {
         out.close();
     }
 
-    /** The form-url-encoded body, decoded with the charset its Content-Type names (else UTF-8). */
+    /** The form-url-encoded body (the app encodes it in UTF-8). */
     private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
-        Charset charset = StandardCharsets.UTF_8;
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null) {
-            Matcher m = Pattern.compile("(?i);\\s*charset=\"?([^\";\\s]+)").matcher(type);
-            if (m.find() && Charset.isSupported(m.group(1))) {
-                charset = Charset.forName(m.group(1));
-            }
-        }
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -269,12 +202,14 @@ public class HotelService implements HttpHandler {
             body.write(buffer, 0, n);
         }
         // the body is ASCII (percent-encoded); ISO-8859-1 keeps any stray byte as it is
-        return parsePairs(new String(body.toByteArray(), StandardCharsets.ISO_8859_1), charset);
+        return parsePairs(new String(body.toByteArray(), StandardCharsets.ISO_8859_1));
     }
 
-    /** key=value pairs joined by &amp;, each percent-decoded; a later key replaces an earlier one. */
-    static Map<String, String> parsePairs(String text, Charset charset)
-            throws UnsupportedEncodingException {
+    /**
+     * key=value pairs joined by &amp;, each percent-decoded as UTF-8; a later key replaces an
+     * earlier one.
+     */
+    static Map<String, String> parsePairs(String text) throws UnsupportedEncodingException {
         Map<String, String> pairs = new LinkedHashMap<String, String>();
         for (String pair : text.split("&")) {
             if (pair.isEmpty()) {
@@ -283,8 +218,7 @@ public class HotelService implements HttpHandler {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            pairs.put(URLDecoder.decode(key, charset.name()),
-                    URLDecoder.decode(value, charset.name()));
+            pairs.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
         return pairs;
     }

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import com.valdedor.avarihotels.Fragments.AccountFragment_;
 import com.valdedor.avarihotels.Fragments.ContactUsFragment_;
+import com.valdedor.avarihotels.Fragments.GoldFragment;
 import com.valdedor.avarihotels.Fragments.IhoteliearFragment_;
 import com.valdedor.avarihotels.Fragments.MapFragment;
 
@@ -149,6 +150,12 @@ public class HotelPageTest {
         assertView(activity, "https://www.facebook.com/example.hotel.six?fref=ts");
         App.tap(account, "Google+");
         assertView(activity, "https://plus.google.com/100000000000000000006/posts");
+        App.back(activity);
+        App.back(activity);
+
+        App.tap(hotelPage(activity, 7), "Social");
+        assertEquals("Not Available", App.alert());
+        assertTrue(App.screen(activity) instanceof GoldFragment);
     }
 
     private static ListView hotels(MainActivity activity) {

@@ -1,5 +1,6 @@
 package com.valdedor.avarihotels;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.support.v4.app.Fragment;
@@ -10,7 +11,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.valdedor.avarihotels.Fragments.AccountFragment;
 import com.valdedor.avarihotels.Fragments.AvariGoldFragment;
 import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
 import com.valdedor.avarihotels.Fragments.BenifitsFragment;
@@ -68,7 +68,10 @@ public class RewardsAndMessagesTest {
         App.back(activity);
 
         App.tap(App.screen(activity).getView(), "Social");
-        assertTrue(App.screen(activity) instanceof AccountFragment);
+        App.tap(App.screen(activity).getView(), "Twitter");
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://twitter.com/example_hotel_one", link.getDataString());
         App.back(activity);
 
         App.tap(App.screen(activity).getView(), "Form");

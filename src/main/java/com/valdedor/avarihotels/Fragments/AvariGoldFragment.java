@@ -103,7 +103,7 @@ public class AvariGoldFragment extends Fragment implements View.OnClickListener 
 		case R.id.btn_social:
 			Bundle data = new Bundle();
 			// Passes on only the first true hotel flag, in the same order AccountFragment checks;
-			// "international" is not forwarded, so that hotel gets no links here.
+			// with none (the group's own rewards screen), the group's "international" links.
 			if (getArguments().getBoolean("towers")) {
 				data.putBoolean("towers", true);
 			} else if (getArguments().getBoolean("beach")) {
@@ -118,6 +118,8 @@ public class AvariGoldFragment extends Fragment implements View.OnClickListener 
 				data.putBoolean("lahore", true);
 			} else if (getArguments().getBoolean("xpress")) {
 				data.putBoolean("xpress", true);
+			} else {
+				data.putBoolean("international", true);
 			}
 			// Pushed with the back-stack flag true, so back returns to this screen.
 			final AccountFragment frag = new AccountFragment_();

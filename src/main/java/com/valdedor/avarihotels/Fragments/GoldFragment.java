@@ -335,6 +335,10 @@ public class GoldFragment extends Fragment implements AdapterView.OnItemClickLis
             }
             break;
             case R.id.btn_social:
+                if (getArguments().getBoolean("agakhan")) {
+                    Helper.showAlert(getActivity(), "Not Available");
+                    break;
+                }
                 frag = new AccountFragment_();
                 frag.setArguments(data);
                 ((BaseContainerFragment) getParentFragment()).replaceFragment(frag, true, "");

@@ -25,8 +25,6 @@ public class GoogleMap {
      */
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     private final List<Marker> markers = new ArrayList<Marker>();
@@ -34,7 +32,6 @@ public class GoogleMap {
     private final List<CameraPosition> cameraMoves = new ArrayList<CameraPosition>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0);
     private final UiSettings uiSettings = new UiSettings();
-    private boolean myLocationEnabled;
 
     GoogleMap() {
     }
@@ -77,7 +74,6 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {

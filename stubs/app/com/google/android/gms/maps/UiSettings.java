@@ -10,12 +10,9 @@ package com.google.android.gms.maps;
  */
 public class UiSettings {
 
-    private boolean zoomControlsEnabled = true;
-
     UiSettings() {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }

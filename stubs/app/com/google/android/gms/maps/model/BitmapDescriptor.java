@@ -6,13 +6,10 @@
 package com.google.android.gms.maps.model;
 
 /**
- * A marker image: here only the hue of a default marker.
+ * A marker image; nothing is drawn, so it holds nothing.
  */
 public final class BitmapDescriptor {
 
-    private final float hue;
-
-    BitmapDescriptor(float hue) {
-        this.hue = hue;
+    BitmapDescriptor() {
     }
 }

@@ -19,6 +19,6 @@ public final class BitmapDescriptorFactory {
      * The default marker pin in the given hue (0 to 360).
      */
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(hue);
+        return new BitmapDescriptor();
     }
 }
