@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
@@ -89,6 +90,46 @@ public final class App {
                 }
             }
         }
+        return null;
+    }
+
+    /** The list's row at the position, scrolled into view as a user does. */
+    public static View row(ListView list, int position) {
+        list.setSelection(position);
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("row " + position + " not shown", row);
+        return row;
+    }
+
+    /** Taps the list's row at the position. */
+    public static void open(ListView list, int position) {
+        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Taps the row of the screen's list that shows the text. */
+    public static void tapRow(View screen, int listId, String text) {
+        ListView list = (ListView) screen.findViewById(listId);
+        View row = rowView(screen, listId, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** The row of the screen's list that shows the text, scrolling to it as a user does. */
+    public static View rowView(View screen, int listId, String text) {
+        ListView list = (ListView) screen.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.setSelection(i);
+            idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (find(list.getChildAt(c), text) != null) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        fail("no row shows " + text);
         return null;
     }
 

@@ -44,9 +44,9 @@ public class HotelPageTest {
         assertEquals(4, sections.getAdapter().getCount());
         assertNotNull(((ImageView) page.findViewById(R.id.img_header_logo)).getDrawable());
 
-        open(sections, 1);
+        App.open(sections, 1);
         assertEquals("No Dining Available", App.alert());
-        open(sections, 2);
+        App.open(sections, 2);
         assertEquals("No Meetings & Events Available", App.alert());
         App.tap(page, "Call Us");
         assertDial(activity, "tel:+1-555-0104");
@@ -62,7 +62,7 @@ public class HotelPageTest {
         App.back(activity);
 
         ListView xpressSections = (ListView) hotelPage(activity, 5).findViewById(R.id.listview);
-        open(xpressSections, 3);
+        App.open(xpressSections, 3);
         assertEquals("No Health & leisure Available", App.alert());
     }
 
@@ -85,7 +85,7 @@ public class HotelPageTest {
     @Test
     public void onlineBookingLoadsTheHotelsBookingPage() {
         MainActivity activity = App.start();
-        row(hotels(activity), 2).findViewById(R.id.btn_book).performClick();
+        App.row(hotels(activity), 2).findViewById(R.id.btn_book).performClick();
         App.idle();
         WebView web = (WebView) App.screen(activity).getView().findViewById(R.id.webview);
         assertEquals("https://bookings.ihotelier.com/Beach-Luxury-Karachi/bookings.jsp?hotelId=14413",
@@ -96,7 +96,7 @@ public class HotelPageTest {
     public void bookingFormMailsTheChosenStay() {
         MainActivity activity = App.start();
         offline(activity);
-        row(hotels(activity), 2).findViewById(R.id.btn_book).performClick();
+        App.row(hotels(activity), 2).findViewById(R.id.btn_book).performClick();
         App.idle();
         Fragment form = App.screen(activity);
         View view = form.getView();
@@ -165,21 +165,8 @@ public class HotelPageTest {
 
     /** Opens the hotel page of the hotel list's row at the position; returns the page's view. */
     private static View hotelPage(MainActivity activity, int position) {
-        open(hotels(activity), position);
+        App.open(hotels(activity), position);
         return App.screen(activity).getView();
-    }
-
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        App.idle();
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertNotNull("row " + position + " not shown", row);
-        return row;
-    }
-
-    private static void open(ListView list, int position) {
-        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
-        App.idle();
     }
 
     private static void offline(MainActivity activity) {

@@ -83,11 +83,11 @@ public class NavigationTest {
     @Test
     public void homeEntriesAndBookingImageSwitchTabs() {
         MainActivity activity = App.start();
-        entry(activity, "Find a Hotel");
+        App.tapRow(root(activity), R.id.lv_hotel, "Find a Hotel");
         assertEquals(MainActivity.TAB_4_TAG, MainActivity.mTabHost.getCurrentTabTag());
         assertTrue(App.screen(activity) instanceof HotelListFragment);
         App.tab(activity, 0);
-        entry(activity, "Offer & Promotions");
+        App.tapRow(root(activity), R.id.lv_hotel, "Offer & Promotions");
         assertEquals(MainActivity.TAB_2_TAG, MainActivity.mTabHost.getCurrentTabTag());
         assertTrue(App.screen(activity) instanceof HotelsOfferFragment);
         App.tab(activity, 0);
@@ -143,26 +143,13 @@ public class NavigationTest {
     }
 
     private static View row(MainActivity activity, int position) {
-        ListView list = (ListView) activity.findViewById(R.id.list_hotel);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return App.row((ListView) activity.findViewById(R.id.list_hotel), position);
     }
 
     /** Presses and releases the back key. */
     private static void back(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        App.idle();
-    }
-
-    /** Taps the Home menu entry that shows the text. */
-    private static void entry(MainActivity activity, String text) {
-        ListView list = (ListView) activity.findViewById(R.id.lv_hotel);
-        View row = App.find(list, text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         App.idle();
     }
 }

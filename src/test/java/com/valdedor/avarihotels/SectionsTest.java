@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class SectionsTest {
         assertEquals("Accommodation", ((TextView) screen.findViewById(R.id.tvheader_name)).getText().toString());
         assertEquals(5, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
 
-        tapRow(screen, R.id.listview, "Penthouse Suites");
+        App.tapRow(screen, R.id.listview, "Penthouse Suites");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertTrue(page(popup.findViewById(R.id.webview1)).contains("<h2>Penthouse Suites</h2>"));
@@ -53,7 +51,7 @@ public class SectionsTest {
 
         activity.onBackPressed();
         App.idle();
-        View row = rowView(App.screen(activity).getView(), R.id.listview, "Penthouse Suites");
+        View row = App.rowView(App.screen(activity).getView(), R.id.listview, "Penthouse Suites");
         row.findViewById(R.id.btn_phone).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -71,7 +69,7 @@ public class SectionsTest {
         View screen = App.screen(activity).getView();
         assertEquals(5, ((ListView) screen.findViewById(R.id.lv_events)).getAdapter().getCount());
 
-        tapRow(screen, R.id.lv_events, "Asia Live");
+        App.tapRow(screen, R.id.lv_events, "Asia Live");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Asia Live", ((TextView) popup.findViewById(R.id.tvname)).getText().toString());
         assertEquals(5, ((ViewFlipper) popup.findViewById(R.id.flipper1)).getChildCount());
@@ -131,16 +129,16 @@ public class SectionsTest {
     @Test
     public void diningByCityOpensThatCitysDiningAndIslamabadAlerts() {
         MainActivity activity = App.start();
-        tapRow(App.screen(activity).getView(), R.id.lv_hotel, "Dining & Entertainment");
+        App.tapRow(App.screen(activity).getView(), R.id.lv_hotel, "Dining & Entertainment");
         assertTrue(App.screen(activity) instanceof CityHotelsFragment);
         View screen = App.screen(activity).getView();
         assertEquals(4, ((ListView) screen.findViewById(R.id.list_cityhotels)).getAdapter().getCount());
 
-        tapRow(screen, R.id.list_cityhotels, "Islamabad");
+        App.tapRow(screen, R.id.list_cityhotels, "Islamabad");
         assertEquals("No Dining Available", App.alert());
         assertTrue(App.screen(activity) instanceof CityHotelsFragment);
 
-        tapRow(screen, R.id.list_cityhotels, "Karachi");
+        App.tapRow(screen, R.id.list_cityhotels, "Karachi");
         assertTrue(App.screen(activity) instanceof EventsFragment);
         ListView restaurants = (ListView) App.screen(activity).getView().findViewById(R.id.lv_events);
         assertEquals(9, restaurants.getAdapter().getCount());
@@ -149,46 +147,8 @@ public class SectionsTest {
     /** Opens the Booking tab, the hotel's page, then one of its sections. */
     private static void hotelSection(MainActivity activity, String hotel, String section) {
         App.tab(activity, 3);
-        tapRow(App.screen(activity).getView(), R.id.list_hotel, hotel);
-        tapRow(App.screen(activity).getView(), R.id.listview, section);
-    }
-
-    private static void tapRow(View screen, int listId, String text) {
-        ListView list = (ListView) screen.findViewById(listId);
-        View row = rowView(screen, listId, text);
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        App.idle();
-    }
-
-    /** The list's row that shows the text, scrolling to it as a user does. */
-    private static View rowView(View screen, int listId, String text) {
-        ListView list = (ListView) screen.findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            list.setSelection(i);
-            App.idle();
-            for (int c = 0; c < list.getChildCount(); c++) {
-                if (shows(list.getChildAt(c), text)) {
-                    return list.getChildAt(c);
-                }
-            }
-        }
-        fail("no row shows " + text);
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        App.tapRow(App.screen(activity).getView(), R.id.list_hotel, hotel);
+        App.tapRow(App.screen(activity).getView(), R.id.listview, section);
     }
 
     private static String page(View webView) {
