@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public class Main extends FragmentActivity implements TabHost.OnTabChangeListener {
 
-    private static TabHost mTabHost;
+    private TabHost mTabHost;
     private HashMap<String, TabInfo> mapTabInfo = new HashMap<String, Main.TabInfo>();
     private PagerAdapter mPagerAdapter;
     private ViewPager mViewPager;
@@ -313,7 +313,7 @@ public class Main extends FragmentActivity implements TabHost.OnTabChangeListene
                     Log.v("currentSelectedTag", "" + currentSelectedTag);
                     String currentTag = (String) v.getTag();
                     Log.v("currentTag", "" + currentTag);
-                    if (currentSelectedTag.equalsIgnoreCase(currentTag)) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && currentSelectedTag.equalsIgnoreCase(currentTag)) {
                         backpressed();
                     }
                     // Returning false lets the TabHost still handle the touch normally, including

@@ -183,9 +183,9 @@ public class MainActivity extends FragmentActivity implements
                 public boolean onTouch(View v, MotionEvent event) {
                     String currentSelectedTag = mTabHost.getCurrentTabTag();
                     String currentTag = (String) v.getTag();
-                    // A tap on the tab that is already selected clears that tab's fragment stack,
-                    // and the normal tab handling still runs afterwards.
-                    if(currentSelectedTag.equalsIgnoreCase(currentTag)) {
+                    // A tap (its release) on the tab that is already selected clears that tab's
+                    // fragment stack, and the normal tab handling still runs afterwards.
+                    if(event.getAction() == MotionEvent.ACTION_UP && currentSelectedTag.equalsIgnoreCase(currentTag)) {
                         backpressed();
                     }
                     return false;

@@ -93,6 +93,7 @@ public class DBHelper extends SQLiteOpenHelper  {
 	             
 	         } while (cursor.moveToNext());
 	     }
+	     cursor.close();
 	 }
 	
 	
@@ -138,7 +139,7 @@ public class DBHelper extends SQLiteOpenHelper  {
 		   
 	   } while (cursor.moveToNext());
 	  }
-	  
+	  cursor.close();
 
 	 }
 
@@ -169,7 +170,7 @@ public class DBHelper extends SQLiteOpenHelper  {
 
 			 } while (cursor.moveToNext());
 		 }
-
+		 cursor.close();
 
 	 }
 	 //get latlong value according to hotel id
@@ -197,15 +198,15 @@ public class DBHelper extends SQLiteOpenHelper  {
 			 Log.v("data", "" + latlong);
 
 		 }
-
+		 cursor.close();
 		 return latlong;
 	 }
 
 	 public void GetCityHotels(String table,int id)
 	 {
 		 String query="SELECT Name,Address FROM "+table+" where idCity='"+id+"';";
-		 // Reads every row of table; the filtered query built above is not run.
-		 Cursor cursor = getdata(table);
+		 // Reads the rows of the given city only.
+		 Cursor cursor = executeQuery(query);
 		 CommonObjects.cityarea.clear();
 
 
@@ -214,9 +215,9 @@ public class DBHelper extends SQLiteOpenHelper  {
 			 do {
 				 try {
 					 CityAreaBean item=new CityAreaBean();
-					 // The first two columns of each row become id and name.
-					 item.setId(cursor.getString(0));
-					 item.setName(cursor.getString(1));
+					 // Name and Address of each row become name and location.
+					 item.setName(cursor.getString(0));
+					 item.setLocation(cursor.getString(1));
 					 CommonObjects.cityarea.add(item);
 
 				 }
@@ -227,7 +228,7 @@ public class DBHelper extends SQLiteOpenHelper  {
 
 			 } while (cursor.moveToNext());
 		 }
-
+		 cursor.close();
 
 	 }
 	 //get contact us value according to hotel id
@@ -247,6 +248,7 @@ public class DBHelper extends SQLiteOpenHelper  {
 			 fax=cursor.getString(3);
 
 		 }
+		 cursor.close();
 		 // Order is name, address, UAN, email, fax, unlike the SELECT order.
 		 data=new String[]{nam,add,uan,email,fax};
 		 return  data;

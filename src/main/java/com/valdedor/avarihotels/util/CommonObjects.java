@@ -50,9 +50,14 @@ public class CommonObjects {
 	Context context;
 
 	/**
-	 * Built when the object is created, while context is still null.
+	 * Built from the context the object is created with.
 	 */
-	DBHelper db = new DBHelper(context);
+	DBHelper db;
+
+	public CommonObjects(Context context) {
+		this.context = context;
+		db = new DBHelper(context);
+	}
 
 	public static List<CityBean> city = new ArrayList<CityBean>();
 	public static List<CityAreaBean> cityarea = new ArrayList<CityAreaBean>();
@@ -80,6 +85,7 @@ public class CommonObjects {
 				}
 			} while (c.moveToNext());
 		}
+		c.close();
 		return items;
 	}
 
