@@ -98,18 +98,21 @@ public class HotelPageTest {
         offline(activity);
         App.row(hotels(activity), 2).findViewById(R.id.btn_book).performClick();
         App.idle();
-        Fragment form = App.screen(activity);
-        View view = form.getView();
+        View view = App.screen(activity).getView();
+        assertEquals("Beach Luxury", ((Spinner) view.findViewById(R.id.tv_hotel)).getSelectedItem());
+        assertEquals("Standard Rooms", ((Spinner) view.findViewById(R.id.tvbuisness)).getSelectedItem());
+
+        App.tap(view, "Check-in date");
+        activity.recreate(); // turned while the picker is shown
+        App.idle();
+        activity = (MainActivity) MainActivity.mTabHost.getContext();
+        view = App.screen(activity).getView();
+        pickDate(2031, 4, 12);
         Spinner hotel = (Spinner) view.findViewById(R.id.tv_hotel);
         Spinner rooms = (Spinner) view.findViewById(R.id.tvbuisness);
-        assertEquals("Beach Luxury", hotel.getSelectedItem());
-        assertEquals("Standard Rooms", rooms.getSelectedItem());
         hotel.setSelection(5);
         App.idle();
         assertEquals("Executive Suites", rooms.getSelectedItem());
-
-        App.tap(view, "Check-in date");
-        pickDate(2031, 4, 12);
         App.tap(view, "Check-out date");
         pickDate(2031, 4, 15);
         assertEquals("2031 12 5", App.text(view, R.id.btn_checkindate));
@@ -127,7 +130,7 @@ public class HotelPageTest {
         App.tap(view, "Check Availability");
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertArrayEquals(new String[]{"reservations.beach@hotelgroup.example"},
+        assertArrayEquals(new String[]{"reservations.city@hotelgroup.example"},
                 mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(Arrays.asList("CheckIndate: 2031 12 5\n", "CheckoutDate: 2031 15 5 \n", "No of Room: 2\n",
                         "Adult: 3\n", "Children: 1\n", "Hotel: Avari Lahore\n", "Hotel Room: Executive Suites\n").toString(),

@@ -4,6 +4,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -11,14 +15,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valdedor.avarihotels.Dialog.OfferImageDialog;
+import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
+import com.valdedor.avarihotels.Fragments.ConfirmBookingFragment_;
 import com.valdedor.avarihotels.Fragments.FeedBackFragment;
 import com.valdedor.avarihotels.Fragments.HotelsOfferFragment;
 import com.valdedor.avarihotels.Fragments.OfferFragment;
 import com.valdedor.avarihotels.Fragments.RegisterFragment;
+import com.valdedor.avarihotels.helper.Constants;
 import com.valdedor.avarihotels.helper.ProgressWheel;
 
 import org.junit.Test;
@@ -29,8 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -82,8 +94,15 @@ public class HotelServiceTest {
     public void feedbackIsSentWithItsFieldsThenClearedAfterTheAlert() {
         MainActivity activity = App.start();
         App.tab(activity, 2);
+        App.screen(activity).getView().findViewById(R.id.btn_staytime).performClick();
+        App.screen(activity).getView().findViewById(R.id.btn_todate).performClick();
+        App.idle();
+        activity.recreate(); // turned while the picker is shown
+        App.idle();
+        activity = (MainActivity) MainActivity.mTabHost.getContext();
         Fragment screen = App.screen(activity);
         assertTrue(screen instanceof FeedBackFragment);
+        pickDate(screen, 2024, 2, 7);
         View form = screen.getView();
         type(form, R.id.etname, "Sara Khan");
         type(form, R.id.etnum, "0300 1234567");
@@ -95,10 +114,7 @@ public class HotelServiceTest {
         Spinner rooms = (Spinner) form.findViewById(R.id.ethotelroom);
         assertEquals(5, rooms.getCount());
         assertEquals("Penthouse Suites", rooms.getItemAtPosition(0));
-        form.findViewById(R.id.btn_staytime).performClick();
-        form.findViewById(R.id.btn_todate).performClick();
-        App.idle();
-        pickDate(screen, 2024, 2, 7);
+        rooms.setSelection(2);
         ((RatingBar) form.findViewById(R.id.rating_food)).setRating(4);
         int sent = StubServers.hotel().feedbacks().size();
 
@@ -109,6 +125,7 @@ public class HotelServiceTest {
         assertEquals("Sara Khan", feedback.get("name"));
         assertEquals("sara@example.com", feedback.get("etemail"));
         assertEquals("towers", feedback.get("ethotelname"));
+        assertEquals("Buisness Class Room", feedback.get("ethotelroom"));
         assertEquals("214", feedback.get("etroom"));
         assertEquals("Quiet room and a kind staff.", feedback.get("etcomment"));
         assertEquals("2024-3-7 ", feedback.get("btntodate"));
@@ -163,6 +180,95 @@ public class HotelServiceTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals(sent, StubServers.hotel().users().size());
         assertEquals("ali at example", App.text(form, R.id.etemail));
+    }
+
+    @Test
+    public void feedbackTheServiceFailsKeepsTheForm() {
+        MainActivity activity = App.start();
+        App.tab(activity, 2);
+        View form = App.screen(activity).getView();
+        type(form, R.id.etname, "Sara Khan");
+        type(form, R.id.etemail, "sara@example.com");
+        type(form, R.id.etroom, "214");
+        type(form, R.id.etcomment, "Quiet room.");
+        Constants.BASE_URL += "/moved"; // the service answers its error page
+        try {
+            form.findViewById(R.id.btn_confirmbooking).performClick();
+            App.waitFor(() -> loaderShownThenGone());
+        } finally {
+            StubServers.start();
+        }
+        assertEquals("Feedback Not Submitted, Please Try Again", App.alert());
+        assertEquals("Sara Khan", App.text(form, R.id.etname));
+    }
+
+    @Test
+    public void registrationTheServiceFailsKeepsTheForm() {
+        MainActivity activity = App.start();
+        App.tab(activity, 4);
+        View form = App.screen(activity).getView();
+        type(form, R.id.etname, "Ali Raza");
+        type(form, R.id.etemail, "ali@example.com");
+        type(form, R.id.etnumber, "0321 7654321");
+        type(form, R.id.et_country, "Pakistan");
+        type(form, R.id.etaddress, "12 Mall Road, Lahore");
+        Constants.BASE_URL += "/moved"; // the service answers its error page
+        try {
+            form.findViewById(R.id.btn_register).performClick();
+            App.waitFor(() -> loaderShownThenGone());
+        } finally {
+            StubServers.start();
+        }
+        assertEquals("User Not Registered, Please Try Again", App.alert());
+        assertEquals("Ali Raza", App.text(form, R.id.etname));
+    }
+
+    @Test
+    public void confirmingABookingAsksForTheCountsShown() throws IOException {
+        MainActivity activity = App.start();
+        List<String> asked = new CopyOnWriteArrayList<String>();
+        HttpServer service = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        service.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getRawPath());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        service.start();
+        Constants.BASE_URL = "http://127.0.0.1:" + service.getAddress().getPort() + "/app/index.php";
+        try {
+            Fragment confirm = new ConfirmBookingFragment_();
+            Bundle stay = new Bundle();
+            stay.putString("checkindate", "2031-5-12");
+            stay.putString("checkoutdate", "2031-5-15");
+            stay.putString("noofroom", "1");
+            stay.putString("adult", "2");
+            stay.putString("children", "3");
+            confirm.setArguments(stay);
+            ((BaseContainerFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag())).replaceFragment(confirm, true, "");
+            App.idle();
+            App.tap(confirm.getView(), "Confirm Booking");
+            App.waitFor(() -> !asked.isEmpty());
+        } finally {
+            service.stop(0);
+            StubServers.start();
+        }
+        assertEquals("/app/index.phpHotelId=1001&DateIn=2031-5-12&DateOut=2031-5-15&Adults=2&Children=3"
+                + "&RoomtypeId=1001", asked.get(0));
+    }
+
+    @Test
+    public void bookingFormOpenedForAHotelItDoesNotListMailsTheQuery() {
+        MainActivity activity = App.start();
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        App.tab(activity, 3);
+        ListView hotels = (ListView) App.screen(activity).getView().findViewById(R.id.list_hotel);
+        App.row(hotels, 7).findViewById(R.id.btn_book).performClick();
+        App.idle();
+        App.tap(App.screen(activity).getView(), "Check Availability");
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("Hotel: Select Hotels\n, Hotel Room: \n]"));
     }
 
     private static GridView openOffers(MainActivity activity, int picture) {

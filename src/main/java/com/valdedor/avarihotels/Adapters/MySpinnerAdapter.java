@@ -29,9 +29,9 @@ public    MySpinnerAdapter(Context context, int textViewResourceId,
     @Override
     public View getView(int position, View convertView,
                         ViewGroup parent) {
-        // The recycled view is used as is; on a first call convertView is null, and the layout
-        // must hold a TextView with id textview1.
-        View v = convertView;
+        // The superclass inflates the layout when there is no recycled view and sets the item's
+        // text; the layout must hold a TextView with id textview1.
+        View v = super.getView(position, convertView, parent);
         TextView tv= (TextView)v.findViewById(R.id.textview1);
 
         tv.setTextColor(textcolor);

@@ -12,6 +12,12 @@ public class DatePickerFragment extends DialogFragment implements
 		DatePickerDialog.OnDateSetListener {
 
 	/**
+	 * The framework recreates the fragment through this one.
+	 */
+	public DatePickerFragment() {
+	}
+
+	/**
 	 * The context argument is ignored.
 	 */
 	public DatePickerFragment(Context applicationContext) {

@@ -44,6 +44,7 @@ public class NumberPickerDialog extends Dialog {
 
 		np.setMaxValue(10);
 		np.setMinValue(0);
+		np.setValue(BookingFragment.NO_OF_ROOM);
 		// Wrapping lets scrolling past 10 return to 0.
 		np.setWrapSelectorWheel(true);
 		np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -51,8 +52,8 @@ public class NumberPickerDialog extends Dialog {
 			public void onValueChange(NumberPicker picker, int oldVal,
 									  int newVal) {
 				Log.v("value",""+oldVal);
-				// Only changes update the shared count; if the user presses OK without scrolling,
-				// NO_OF_ROOM keeps its earlier value.
+				// Only changes update the shared count; the picker opens on it, so OK without
+				// scrolling keeps the count shown.
 				BookingFragment.NO_OF_ROOM=newVal;
 
 			}

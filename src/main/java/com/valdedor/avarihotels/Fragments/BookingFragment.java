@@ -64,11 +64,10 @@ public class BookingFragment  extends Fragment implements OnClickListener{
     Context             context;
 
     /**
-     * These buttons are static so the static nested DatePickerFragment can reach them. They are
-     * shared by every BookingFragment instance and hold whichever views were injected last.
+     * The nested DatePickerFragment reaches these through its target fragment.
      */
     @ViewById
-    static Button       btn_checkindate, btncheckout;
+    Button              btn_checkindate, btncheckout;
 
     @ViewById
     Button              btn_check_availablity,no_of_room;
@@ -99,8 +98,7 @@ public class BookingFragment  extends Fragment implements OnClickListener{
     private static int  mYear, mMonth, mDay;
 
     /**
-     * Static and only assigned when one of the hotel argument keys is true. With no matching key
-     * it keeps the value from an earlier instance, or null if none was ever set.
+     * The address of the hotel selected in the hotel spinner, null while no hotel is selected.
      */
     private static String hotel_email;
 
@@ -256,29 +254,37 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 		    public void onItemSelected(AdapterView<?> spinner, View spinner_clicked_view, int pos, long id) {
 		        
 		    	// Matching uses contains on the display name. "Select Hotels" matches no branch,
-		    	// so picking it leaves the current room list in place.
+		    	// so picking it leaves the current room list in place and no address.
+		    	hotel_email = null;
 		    	if (spinner.getItemAtPosition(pos).toString().contains("Avari Towers")) {
 						String[] theavari = { "Penthouse Suites", "Buisness Class Suites", "Buisness Class Room", "World Traveler Rooms", "Lady Avari Room & Suites" };
 						roomspinner(theavari);
+						hotel_email="reservations.tower@hotelgroup.example";
 					}else if (spinner.getItemAtPosition(pos).toString().contains("Beach Luxury")) {
 						String[] beachluxary = { "Standard Rooms", "Superoir Room", "Deluxe Room", "Standard Suites", "Deluxe Suites", "Beach Grand Suites" };
 						roomspinner(beachluxary);
+						hotel_email="reservations.beach@hotelgroup.example";
 					}else if (spinner.getItemAtPosition(pos).toString().contains("Avari Dubai")) {
 						String[] avaridubai = { "Avari Buisness Class Suites", "Avari World traveler Suites", "Avari Buisness Class Rooms", "Avari Superior Rooms", "Avari World traveler Rooms" };
 						roomspinner(avaridubai);
+						hotel_email="reservations@gulfhotels.example";
 					} else if (spinner.getItemAtPosition(pos).toString().contains("Avari Lahore")) {
 						String[] avarilahore  = { "Executive Suites", "Executive Club Rooms", "Deluxe Rooms", "Lady Avari Rooms", "Business Club Rooms", "Jacuzzi Rooms", "Deluxe Suites", "Shalimar Suite", "Presidential Suite" };
 						roomspinner(avarilahore);	
+						hotel_email="reservations.city@hotelgroup.example";
 					}
 					else if (spinner.getItemAtPosition(pos).toString().contains("Avari Al-Barsha")) {
 						String[] Barsha = { "Avari World Travler Apartment", "Avari Superior Apartment", "O2 bedroom" };
 						roomspinner(Barsha);	
+						hotel_email="reservations@gulfhotels.example";
 					}else if (spinner.getItemAtPosition(pos).toString().contains("Avari Express 7th-Avenue")) {
 						String[] Xpress = { "Avari Xpress 7th-Avenue" };
 						roomspinner(Xpress);
+						hotel_email="reservations.city@hotelgroup.example";
 					}else if (spinner.getItemAtPosition(pos).toString().contains("Avari Xpress School Road")) {
 						String[] Schoolroad = { "Avari Xpress School Road" };
 						roomspinner(Schoolroad);
+						hotel_email="reservations.city@hotelgroup.example";
 					}
            }
 
@@ -347,11 +353,13 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 		switch (v.getId()) {
 		case R.id.btn_checkindate:
 			DialogFragment newFragment = new DatePickerFragment(true);
+			newFragment.setTargetFragment(this, 0);
 			newFragment.show(getFragmentManager(), DATE_DIALOG_ID);
 			break;
 
 		case R.id.btncheckout:
 			DialogFragment checkoutfragment = new DatePickerFragment(false);
+			checkoutfragment.setTargetFragment(this, 0);
 			checkoutfragment.show(getFragmentManager(), DATE_DIALOG_ID);
 			break;
 
@@ -489,12 +497,11 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 			values.add("No of Room: " + no_of_room.getText().toString() + "\n");
 			values.add("Adult: " + btn_adult.getText().toString() + "\n");
 			values.add("Children: " + btn_children.getText().toString() + "\n");
-			// getSelectedItem needs both spinners to have an adapter with at least one item, or
-			// toString is called on null.
+			// The hotel spinner always has its list.
 			values.add("Hotel: " + tv_hotel.getSelectedItem().toString() + "\n");
 			// The room spinner only has items if an argument key or a hotel selection has filled
-			// it.
-			values.add("Hotel Room: " + tvbuisness.getSelectedItem().toString() + "\n");
+			// it; the room is left empty until then.
+			values.add("Hotel Room: " + (tvbuisness.getSelectedItem() == null ? "" : tvbuisness.getSelectedItem()) + "\n");
 			
 			final String[] TO = { hotel_email};
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -502,7 +509,8 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 			// text/plain type.
 			emailIntent.setData(Uri.parse("mailto:"));
 			emailIntent.setType("text/plain");
-			// EXTRA_EMAIL takes a String array. It holds a single recipient that may be null.
+			// EXTRA_EMAIL takes a String array. It holds a single recipient, null while no hotel is
+			// selected.
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Query/Feedback");
 			// List.toString wraps the entries in brackets and joins them with ", ". The body reads
@@ -547,12 +555,18 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 
 		Boolean value;
 
+		public DatePickerFragment() {
+		}
+
 		public DatePickerFragment(Boolean value) {
-			this.value = value;
+			Bundle args = new Bundle();
+			args.putBoolean("value", value);
+			setArguments(args);
 		}
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			value = getArguments().getBoolean("value");
 			// The dialog always opens on the current date, not on a previously chosen one.
 			final Calendar c = Calendar.getInstance();
 			int year = c.get(Calendar.YEAR);
@@ -567,24 +581,26 @@ public class BookingFragment  extends Fragment implements OnClickListener{
 			mDay = day;
 
 			// A true value means this dialog was opened from the check-in button, false from the
-			// check-out button. Both write into the same static buttons and the static data map.
+			// check-out button. Both write into the buttons of the target fragment and the static
+			// data map.
+			BookingFragment booking = (BookingFragment) getTargetFragment();
 			if (value) {
 				// DatePicker months are zero-based, so one is added. The text is year, day, month
 				// separated by spaces. For example, day 5 of month index 2 in year Y shows "Y 5
 				// 3". The check-out text ends with an extra trailing space, so the two strings
 				// differ in format.
-				btn_checkindate.setText(new StringBuilder().append(mYear)
+				booking.btn_checkindate.setText(new StringBuilder().append(mYear)
 						.append(" ").append(mDay).append(" ")
 						.append(mMonth + 1).append(""));
 				// The date text is read back from the button just set, so the map holds exactly
 				// what is shown.
 				data.put("checindate", new BasicNameValuePair("checindate",
-						btn_checkindate.getText().toString()));
+						booking.btn_checkindate.getText().toString()));
 			} else {
-				btncheckout.setText(new StringBuilder().append(mYear)
+				booking.btncheckout.setText(new StringBuilder().append(mYear)
 						.append(" ").append(mDay).append(" ")
 						.append(mMonth + 1).append(" "));
-				data.put("checkout", new BasicNameValuePair("checkout",btncheckout.getText().toString()));
+				data.put("checkout", new BasicNameValuePair("checkout",booking.btncheckout.getText().toString()));
 
 			}
 		}

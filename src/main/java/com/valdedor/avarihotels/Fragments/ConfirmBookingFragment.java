@@ -109,9 +109,9 @@ public class ConfirmBookingFragment extends Fragment implements
 		case R.id.btn_confirmbooking:
 
 			List<NameValuePair> urlparms = new ArrayList<NameValuePair>();
-			// The request uses the dates shown on screen, while HotelId, RoomtypeId, and the adult
-			// and child counts are fixed literals rather than the values displayed. The response
-			// is only logged.
+			// The request uses the dates and the adult and child counts shown on screen; HotelId
+			// and RoomtypeId are fixed literals, as the screen holds no hotel or room type id. The
+			// response is only logged.
 			AsyncTask asynctask = new AsyncTask(6, getActivity(),
 					Constants.BASE_URL
 					+ "HotelId=1001&DateIn="
@@ -119,9 +119,9 @@ public class ConfirmBookingFragment extends Fragment implements
 					+ "&DateOut="
 					+ tvcheckout.getText()
 					+ "&Adults="
-					+ 1
+					+ tvadult.getText()
 					+ "&Children="
-					+ 1
+					+ tvchild.getText()
 					+ "&RoomtypeId=1001", urlparms,
 					new AsyncInterface() {
 

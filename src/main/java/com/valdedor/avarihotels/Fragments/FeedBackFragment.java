@@ -45,6 +45,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 @EFragment(R.layout.fragment_feedback)
 public class FeedBackFragment extends Fragment implements View.OnClickListener {
@@ -401,11 +402,10 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 
 	static final String DATE_DIALOG_ID = "datePicker";
 	/**
-	 * These are static so the static DatePickerFragment can write into them; they always point at
-	 * the views of the last bound instance.
+	 * The nested DatePickerFragment writes into these through its target fragment.
 	 */
 	@ViewById
-	static Button btn_todate, btn_fromdate;
+	Button btn_todate, btn_fromdate;
 
 	@Override
 	public void onClick(View v) {
@@ -416,11 +416,13 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 
 		case R.id.btn_todate:
 			DialogFragment newFragment = new DatePickerFragment(true);
+			newFragment.setTargetFragment(this, 0);
 			// Both dialogs use the same tag; the boolean decides which button gets the date.
 			newFragment.show(getFragmentManager(), DATE_DIALOG_ID);
 			break;
 		case R.id.btn_fromdate:
 			DialogFragment newsFragment = new DatePickerFragment(false);
+			newsFragment.setTargetFragment(this, 0);
 			newsFragment.show(getFragmentManager(), DATE_DIALOG_ID);
 
 			break;
@@ -495,6 +497,11 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 		} else if (value.contains("Avari -Xpress School Road")) {
 			params.add(new BasicNameValuePair("ethotelname", "xpress"));
 		}
+		// The room spinner has a selection once a hotel is picked.
+		if (ethotelroom.getSelectedItem() != null) {
+			params.add(new BasicNameValuePair("ethotelroom", ethotelroom
+					.getSelectedItem().toString()));
+		}
 		params.add(new BasicNameValuePair("etroom", etroom.getText().toString()));
 		params.add(new BasicNameValuePair("etcomment", etcomment.getText()
 				.toString()));
@@ -517,16 +524,21 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 		new AsyncTask(2, getActivity(), Constants.BASE_URL
 				+ "/feedback/addFeedback", params, new AsyncInterface() {
 
-			// Any response, whatever its result code or content, is treated as success and clears
-			// the form.
+			// Only an answer whose status is ok clears the form; a failed request, an error page
+			// or a refusal keeps it.
 			@Override
 			public void getDataFromThread(int resultStr, String jsonString)
 					throws JSONException {
 
 				Log.v("json", "" + jsonString);
 				Helper.dismissLoder();
-				Helper.showAlert(getActivity(), "Feedback Successfully Submit");
-				cleardata();
+				if (jsonString != null && jsonString.startsWith("{")
+						&& "ok".equals(new JSONObject(jsonString).optString("status"))) {
+					Helper.showAlert(getActivity(), "Feedback Successfully Submit");
+					cleardata();
+				} else {
+					Helper.showAlert(getActivity(), "Feedback Not Submitted, Please Try Again");
+				}
 			}
 		}).execute();
 	}
@@ -540,15 +552,20 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 		Boolean value;
 
 		/**
-		 * The only constructor takes an argument, so the framework cannot recreate this dialog
-		 * after a configuration change.
+		 * The framework recreates the dialog through this one; value comes from the arguments.
 		 */
+		public DatePickerFragment() {
+		}
+
 		public DatePickerFragment(Boolean value) {
-			this.value = value;
+			Bundle args = new Bundle();
+			args.putBoolean("value", value);
+			setArguments(args);
 		}
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			value = getArguments().getBoolean("value");
 			// The picker opens on today's date each time, not on a date picked earlier.
 			final Calendar c = Calendar.getInstance();
 			int year = c.get(Calendar.YEAR);
@@ -563,15 +580,16 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 			mMonth = month;
 			mDay = day;
 
+			FeedBackFragment feedback = (FeedBackFragment) getTargetFragment();
 			if (value) {
 				// DatePicker months are 0-based, so one is added: March arrives as 2 and is shown
 				// as 3.
-				btn_todate.setText(new StringBuilder().append(mYear).append("-")
+				feedback.btn_todate.setText(new StringBuilder().append(mYear).append("-")
 						.append(mMonth + 1).append("-").append(mDay)
 						.append(" "));
 
 			} else {
-				btn_fromdate.setText(new StringBuilder().append(mYear)
+				feedback.btn_fromdate.setText(new StringBuilder().append(mYear)
 						.append("-").append(mMonth + 1).append("-")
 						.append(mDay).append(" "));
 

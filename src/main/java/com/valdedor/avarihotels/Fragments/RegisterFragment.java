@@ -33,6 +33,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 @EFragment(R.layout.fragment_register)
 public class RegisterFragment extends Fragment implements View.OnClickListener {
@@ -254,11 +255,17 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
             @Override
             public void getDataFromThread(int id, String data) throws JSONException {
 
-                // The response data is not inspected. Every callback dismisses the loader, shows
-                // the success alert and clears the form.
+                // Every callback dismisses the loader. Only an answer whose status is ok shows the
+                // success alert and clears the form; a failed request, an error page or a refusal
+                // keeps it.
                 Helper.dismissLoder();
-                Helper.showAlert(getActivity(), "User Sucessfully Register");
-                cleardata();
+                if (data != null && data.startsWith("{")
+                        && "ok".equals(new JSONObject(data).optString("status"))) {
+                    Helper.showAlert(getActivity(), "User Sucessfully Register");
+                    cleardata();
+                } else {
+                    Helper.showAlert(getActivity(), "User Not Registered, Please Try Again");
+                }
             }
         }).execute();
     }
