@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * <li>POST /offer/HotelOffer with the form field hoteloffer: a JSON array of the hotel's offers
  * (Name, Image, Description, Summary), or the 404 page when the hotel has none.</li>
  * <li>GET of BASE_PATH followed directly by key=value pairs joined by &amp; (the booking request):
- * counts the booking and answers {"status":"ok","id":N}.</li>
+ * keeps the pairs and answers {"status":"ok","id":N}.</li>
  * </ul>
  * and the offer pictures at /app/images/NAME.png. Everything else is an Apache-style 404 page.
  */
@@ -49,7 +49,7 @@ public class HotelService implements HttpHandler {
 
     private final List<Map<String, String>> feedbacks = new ArrayList<Map<String, String>>();
     private final List<Map<String, String>> users = new ArrayList<Map<String, String>>();
-    private int bookings;
+    private final List<String> bookings = new ArrayList<String>();
 
     /**
      * Reads the offers from folder/offers.tsv (tab separated: hotel, Name, image, Description,
@@ -86,6 +86,13 @@ public class HotelService implements HttpHandler {
         return copy(users);
     }
 
+    /** The pairs of the booking requests asked so far, in order. */
+    public List<String> bookings() {
+        synchronized (bookings) {
+            return new ArrayList<String>(bookings);
+        }
+    }
+
     private List<Map<String, String>> copy(List<Map<String, String>> list) {
         synchronized (list) {
             List<Map<String, String>> copy = new ArrayList<Map<String, String>>();
@@ -114,8 +121,9 @@ public class HotelService implements HttpHandler {
                     && !rest.startsWith("/")) {
                 // the booking's pairs are glued to the base path
                 int id;
-                synchronized (this) {
-                    id = ++bookings;
+                synchronized (bookings) {
+                    bookings.add(rest);
+                    id = bookings.size();
                 }
                 ok(exchange, id);
             } else {

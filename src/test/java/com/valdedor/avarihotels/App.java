@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standins.StubServers;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -106,6 +107,15 @@ public final class App {
     public static void open(ListView list, int position) {
         list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /** Pushes the screen on the current tab's stack, as a host that starts it does. */
+    public static Fragment open(MainActivity activity, Fragment screen) {
+        ((BaseContainerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag())).replaceFragment(screen, true, "");
+        idle();
+        assertTrue(screen(activity) == screen);
+        return screen;
     }
 
     /** Taps the row of the screen's list that shows the text. */

@@ -19,9 +19,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 
-import com.sun.net.httpserver.HttpServer;
 import com.valdedor.avarihotels.Dialog.OfferImageDialog;
-import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
 import com.valdedor.avarihotels.Fragments.ConfirmBookingFragment_;
 import com.valdedor.avarihotels.Fragments.FeedBackFragment;
 import com.valdedor.avarihotels.Fragments.HotelsOfferFragment;
@@ -38,11 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -224,37 +219,22 @@ public class HotelServiceTest {
     }
 
     @Test
-    public void confirmingABookingAsksForTheCountsShown() throws IOException {
+    public void confirmingABookingAsksForTheCountsShown() {
         MainActivity activity = App.start();
-        List<String> asked = new CopyOnWriteArrayList<String>();
-        HttpServer service = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        service.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().getRawPath());
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        service.start();
-        Constants.BASE_URL = "http://127.0.0.1:" + service.getAddress().getPort() + "/app/index.php";
-        try {
-            Fragment confirm = new ConfirmBookingFragment_();
-            Bundle stay = new Bundle();
-            stay.putString("checkindate", "2031-5-12");
-            stay.putString("checkoutdate", "2031-5-15");
-            stay.putString("noofroom", "1");
-            stay.putString("adult", "2");
-            stay.putString("children", "3");
-            confirm.setArguments(stay);
-            ((BaseContainerFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag())).replaceFragment(confirm, true, "");
-            App.idle();
-            App.tap(confirm.getView(), "Confirm Booking");
-            App.waitFor(() -> !asked.isEmpty());
-        } finally {
-            service.stop(0);
-            StubServers.start();
-        }
-        assertEquals("/app/index.phpHotelId=1001&DateIn=2031-5-12&DateOut=2031-5-15&Adults=2&Children=3"
-                + "&RoomtypeId=1001", asked.get(0));
+        int asked = StubServers.hotel().bookings().size();
+        Fragment confirm = new ConfirmBookingFragment_();
+        Bundle stay = new Bundle();
+        stay.putString("checkindate", "2031-5-12");
+        stay.putString("checkoutdate", "2031-5-15");
+        stay.putString("noofroom", "1");
+        stay.putString("adult", "2");
+        stay.putString("children", "3");
+        confirm.setArguments(stay);
+        App.open(activity, confirm);
+        App.tap(confirm.getView(), "Confirm Booking");
+        App.waitFor(() -> StubServers.hotel().bookings().size() > asked);
+        assertEquals("HotelId=1001&DateIn=2031-5-12&DateOut=2031-5-15&Adults=2&Children=3&RoomtypeId=1001",
+                StubServers.hotel().bookings().get(asked));
     }
 
     @Test

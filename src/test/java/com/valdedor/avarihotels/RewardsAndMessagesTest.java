@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.valdedor.avarihotels.Fragments.AvariGoldFragment;
-import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
 import com.valdedor.avarihotels.Fragments.BenifitsFragment;
 import com.valdedor.avarihotels.Fragments.CityAreaFragments;
 import com.valdedor.avarihotels.Fragments.ConfirmBookingFragment_;
@@ -104,11 +103,11 @@ public class RewardsAndMessagesTest {
                 .findViewById(R.id.txt_tab)).getText().toString());
 
         MainActivity activity = App.start();
-        Fragment confirm = open(activity, new ConfirmBookingFragment_());
+        Fragment confirm = App.open(activity, new ConfirmBookingFragment_());
         assertEquals("Confirm Bookings", App.text(confirm.getView(), R.id.tvheader_name));
         assertNotNull(confirm.getView().findViewById(R.id.btn_confirmbooking));
 
-        Fragment dining = open(activity, new DiningDetailFragment(
+        Fragment dining = App.open(activity, new DiningDetailFragment(
                 activity.getResources().getDrawable(R.drawable.olive), "Olive Tree", "7 AM", "11 PM",
                 "Italian", "Fresh pasta every day."));
         assertEquals("Olive Tree", App.text(dining.getView(), R.id.tvname));
@@ -120,20 +119,12 @@ public class RewardsAndMessagesTest {
         Bundle args = new Bundle();
         args.putBoolean("towers", true);
         area.setArguments(args);
-        open(activity, area);
+        App.open(activity, area);
         assertEquals("Hotels", App.text(area.getView(), R.id.tvheader_name));
         ListView hotels = (ListView) area.getView().findViewById(R.id.list_cityarea_hotels);
         assertEquals(2, hotels.getAdapter().getCount());
         assertEquals("Fatima Jinnah Road", ((TextView) hotels.getAdapter().getView(1, null, hotels)
                 .findViewById(R.id.tv_location)).getText().toString());
-    }
-
-    private static Fragment open(MainActivity activity, Fragment screen) {
-        ((BaseContainerFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(MainActivity.mTabHost.getCurrentTabTag())).replaceFragment(screen, true, "");
-        App.idle();
-        assertTrue(App.screen(activity) == screen);
-        return screen;
     }
 
 }
