@@ -30,6 +30,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,23 @@ public class HotelPageTest {
         App.tap(hotelPage(activity, 7), "Social");
         assertEquals("Not Available", App.alert());
         assertTrue(App.screen(activity) instanceof GoldFragment);
+
+        // A page without a link (Al-Barsha's Twitter, or any page when no hotel flag reaches the
+        // account screen, as from Aga Khan's online booking) alerts and opens nothing.
+        App.back(activity);
+        App.tap(hotelPage(activity, 4), "Social");
+        int alerts = ShadowDialog.getShownDialogs().size();
+        App.tap(App.screen(activity).getView(), "Twitter");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(alerts + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals("Not Available", App.alert());
+        App.back(activity);
+        App.back(activity);
+        App.tap(hotelPage(activity, 7), "Book Now");
+        App.tap(App.screen(activity).getView(), "Social");
+        App.tap(App.screen(activity).getView(), "Facebook");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(alerts + 2, ShadowDialog.getShownDialogs().size());
     }
 
     private static ListView hotels(MainActivity activity) {

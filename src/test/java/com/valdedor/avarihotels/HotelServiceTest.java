@@ -45,6 +45,7 @@ import standins.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,17 @@ public class HotelServiceTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof OfferImageDialog && dialog.isShowing());
         waitForServedImage((ImageView) dialog.findViewById(R.id.img_offer), "beach_seafood");
+
+        App.back(activity);
+        GridView barsha = openOffers(activity, R.id.offer_barsha);
+        waitForOffers(barsha, 1);
+        draw();
+        waitForServedImage((ImageView) barsha.getChildAt(0).findViewById(R.id.image), "barsha_longstay");
+        App.back(activity);
+        GridView beach = openOffers(activity, R.id.offer_beach);
+        waitForOffers(beach, 2);
+        draw();
+        waitForServedImage((ImageView) beach.getChildAt(0).findViewById(R.id.image), "beach_seaview");
     }
 
     @Test
@@ -83,6 +95,24 @@ public class HotelServiceTest {
         spinner.setSelection(5);
         App.waitFor(() -> loaderShownThenGone());
         assertEquals("No Offers Available", App.alert());
+
+        App.back(activity);
+        GridView lahore = openOffers(activity, R.id.offer_lahore);
+        App.waitFor(() -> loaderShownThenGone());
+        assertEquals("No Offers Available", App.alert());
+        assertNull(lahore.getAdapter());
+
+        // With the service out of reach no answer comes back: an alert too, no crash.
+        String service = Constants.BASE_URL;
+        Constants.BASE_URL = "http://127.0.0.1:1/app/index.php";
+        try {
+            int alerts = ShadowDialog.getShownDialogs().size();
+            ((Spinner) App.screen(activity).getView().findViewById(R.id.offer_spinner)).setSelection(1);
+            App.waitFor(() -> loaderShownThenGone() && ShadowDialog.getShownDialogs().size() > alerts + 1);
+            assertEquals("No Offers Available", App.alert());
+        } finally {
+            Constants.BASE_URL = service;
+        }
     }
 
     @Test

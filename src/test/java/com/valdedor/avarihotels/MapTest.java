@@ -13,10 +13,14 @@ import com.valdedor.avarihotels.Fragments.MapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+
+import standins.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -41,6 +45,26 @@ public class MapTest {
         assertEquals(15, moves.get(0).zoom, 0);
         assertAt(LAHORE, map.getCameraPosition().target);
         assertEquals(10, map.getCameraPosition().zoom, 0);
+
+        activity.onBackPressed();
+        App.idle();
+        LatLng dubai = openMap(activity, 3).getMarkers().get(0).getPosition();
+        activity.onBackPressed();
+        App.idle();
+        LatLng barsha = openMap(activity, 4).getMarkers().get(0).getPosition();
+        assertTrue(Math.abs(dubai.latitude - barsha.latitude) + Math.abs(dubai.longitude - barsha.longitude) > 0.01);
+    }
+
+    @Test
+    public void theMapSurvivesTheActivityBeingRecreated() {
+        StubServers.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openMap(controller.get(), LAHORE_ROW);
+
+        controller.recreate();
+        App.idle();
+        assertTrue(App.screen(controller.get()) instanceof MapFragment);
+        assertAt(LAHORE, shownMap(controller.get()).getMarkers().get(0).getPosition());
     }
 
     @Test
@@ -95,7 +119,7 @@ public class MapTest {
     private static GoogleMap openMap(MainActivity activity, int row) {
         App.tab(activity, 3);
         ListView list = (ListView) activity.findViewById(R.id.list_hotel);
-        list.getChildAt(row).findViewById(R.id.btn_booking).performClick();
+        App.row(list, row).findViewById(R.id.btn_booking).performClick();
         App.idle();
         assertTrue(App.screen(activity) instanceof MapFragment);
         return shownMap(activity);

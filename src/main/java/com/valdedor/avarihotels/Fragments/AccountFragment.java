@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.valdedor.avarihotels.R;
+import com.valdedor.avarihotels.helper.Helper;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
@@ -56,7 +58,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 		} else if (getArguments().getBoolean("barsha")) {
 			googleplus = "https://plus.google.com/100000000000000000004/about";
 			facebook = "https://www.facebook.com/example.hotel.four?fref=ts";
-			// An empty link means this hotel has no such page, yet the button stays clickable.
+			// An empty link means this hotel has no such page; its button shows an alert.
 			twitter = "";
 		} else if (getArguments().getBoolean("avenueexpress")) {
 			googleplus = "";
@@ -82,18 +84,30 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_twit:
+			// Opens the chosen link with ACTION_VIEW; a null or empty link (no such page, or no hotel
+			// flag) shows the same alert as a hotel without social pages instead.
+			if (TextUtils.isEmpty(twitter)) {
+				Helper.showAlert(getActivity(), "Not Available");
+				break;
+			}
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			// Opens the chosen link with ACTION_VIEW; a null or empty link still reaches Uri.parse
-			// and startActivity.
 			i.setData(Uri.parse(twitter));
 			startActivity(i);
 			break;
 		case R.id.btn_google:
+			if (TextUtils.isEmpty(googleplus)) {
+				Helper.showAlert(getActivity(), "Not Available");
+				break;
+			}
 			Intent i2 = new Intent(Intent.ACTION_VIEW);
 			i2.setData(Uri.parse(googleplus));
 			startActivity(i2);
 			break;
 		case R.id.btn_facebook:
+			if (TextUtils.isEmpty(facebook)) {
+				Helper.showAlert(getActivity(), "Not Available");
+				break;
+			}
 			Intent i3 = new Intent(Intent.ACTION_VIEW);
 			i3.setData(Uri.parse(facebook));
 			startActivity(i3);

@@ -146,11 +146,13 @@ public class HotelListFragment extends Fragment implements View.OnClickListener 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // Consuming the back key sends the user to tab_1 instead of letting the fragment
-                // stack pop. Other keys return false so normal handling continues.
+                // Consuming the back key (its press and its release) sends the user to tab_1 once,
+                // on the release, instead of letting the fragment stack pop. Other keys return false
+                // so normal handling continues.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Log.v("backpressed", "backpressed");
-                    MainActivity.change("tab_1");
+                    if (event.getAction() == KeyEvent.ACTION_UP)
+                        MainActivity.change("tab_1");
                     return true;
                 } else {
                     return false;
@@ -424,7 +426,8 @@ public class HotelListFragment extends Fragment implements View.OnClickListener 
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Log.v("backpressed", "backpressed");
-                    MainActivity.change("tab_1");
+                    if (event.getAction() == KeyEvent.ACTION_UP)
+                        MainActivity.change("tab_1");
                     return true;
                 } else {
                     return false;

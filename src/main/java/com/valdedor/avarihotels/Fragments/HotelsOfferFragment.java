@@ -69,7 +69,9 @@ public class HotelsOfferFragment extends Fragment
 			    {
 			        if( keyCode == KeyEvent.KEYCODE_BACK )
 			        {
-			        	MainActivity.change("tab_1");
+			        	// Both the press and the release reach here; only the release changes tabs.
+			        	if (event.getAction() == KeyEvent.ACTION_UP)
+			        		MainActivity.change("tab_1");
 
 			            return true;
 			        }
@@ -149,13 +151,13 @@ public class HotelsOfferFragment extends Fragment
 			((BaseContainerFragment) getParentFragment()).replaceFragment(tfrag, true, "");
 			break;
 		case R.id.offer_lahore:
-			data.putString("tower", "Beach Luxury");
+			data.putString("tower", "Avari Lahore");
 			OfferFragment lfrag=new OfferFragment();
 			lfrag.setArguments(data);
 			((BaseContainerFragment) getParentFragment()).replaceFragment(lfrag, true, "");
 			break;
 		case R.id.offer_beach:
-			data.putString("tower", "Avari Al-Barsha");
+			data.putString("tower", "Beach Luxury");
 			OfferFragment beachfrag=new OfferFragment();
 			beachfrag.setArguments(data);
 			((BaseContainerFragment) getParentFragment()).replaceFragment(beachfrag, true, "");
@@ -167,7 +169,7 @@ public class HotelsOfferFragment extends Fragment
 			((BaseContainerFragment) getParentFragment()).replaceFragment(dubaifragment, true, "");
 			break;
 		case R.id.offer_barsha:
-			data.putString("tower", "Avari Dubai");
+			data.putString("tower", "Avari Al-Barsha");
 			OfferFragment barfrag=new OfferFragment();
 			barfrag.setArguments(data);
 			((BaseContainerFragment) getParentFragment()).replaceFragment(barfrag, true, "");
@@ -212,7 +214,8 @@ public class HotelsOfferFragment extends Fragment
 
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					
-					MainActivity.change("tab_1");
+					if (event.getAction() == KeyEvent.ACTION_UP)
+						MainActivity.change("tab_1");
 
 					return true;
 				} else {

@@ -130,8 +130,8 @@ public class MapFragment extends Fragment {
         }else if(getArguments().getBoolean("dubai")) {
             hotel = new LatLng(25.260170,55.326610);
         }else if(getArguments().getBoolean("barsha")) {
-            // barsha uses the same coordinates as dubai.
-            hotel = new LatLng(25.260170,55.326610);
+            // Al Barsha, in the west of Dubai.
+            hotel = new LatLng(25.112,55.198);
         }else if(getArguments().getBoolean("lahore")) {
             hotel = new LatLng(31.559261,74.327869);
         }else if(getArguments().getBoolean("xpress")) {
@@ -188,7 +188,9 @@ public class MapFragment extends Fragment {
 
     /**
      * Removes the shared map fragment from the activity so the next inflate of fragment_map does
-     * not find a duplicate R.id.map.
+     * not find a duplicate R.id.map. A destroyed activity takes its fragments with it; after its
+     * state is saved the removal may be lost, as a restored map fragment is taken up again by the
+     * next inflate.
      */
     @Override
     public void onDestroyView() {
@@ -196,8 +198,10 @@ public class MapFragment extends Fragment {
 
         Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.remove(fragment);
-        ft.commit();
+        if (fragment != null && !getActivity().getSupportFragmentManager().isDestroyed()) {
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
+        }
     }
 
     /**

@@ -246,13 +246,14 @@ public class OfferFragment extends Fragment {
                     throws JSONException {
 
                 Helper.dismissLoder();
-                // An HTML 2.0 error page instead of JSON is treated as having no offers. The old
-                // items and adapter are then left unchanged.
-                if (!jsonString.startsWith("<!DOCTYPE HTML PUBLIC \"-//IETF//DTD HTML 2.0//EN\">")) {
-                    items.clear();
+                // An HTML 2.0 error page instead of JSON, or no answer at all (null), is treated as
+                // having no offers. The old items and adapter are then left unchanged.
+                if (jsonString != null && !jsonString.startsWith("<!DOCTYPE HTML PUBLIC \"-//IETF//DTD HTML 2.0//EN\">")) {
+                    List<OfferModel> parsed = new ArrayList<>();
                     Log.v("jsonstring", "" + jsonString);
                     // Non-array JSON throws JSONException from this callback. A missing Name,
-                    // Image, Description or Summary field also throws and aborts the whole list.
+                    // Image, Description or Summary field also throws and aborts the whole list;
+                    // the offers shown before stay, as items changes only once all are read.
                     JSONArray jarray = new JSONArray(jsonString);
                     Log.v("jsonstring", "" + jarray);
                     for (int i = 0; i < jarray.length(); i++) {
@@ -266,8 +267,10 @@ public class OfferFragment extends Fragment {
                         offermodel.setDescription(jobj.getString("Description"));
                         jobj.getString("Summary");
                         offermodel.setSummary(jobj.getString("Summary"));
-                        items.add(offermodel);
+                        parsed.add(offermodel);
                     }
+                    items.clear();
+                    items.addAll(parsed);
                     // A fresh adapter is set on each response instead of notifying the existing
                     // one.
                     offeradapter = new OfferAdapter(getActivity(), items);
