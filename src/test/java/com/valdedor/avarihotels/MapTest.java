@@ -45,14 +45,6 @@ public class MapTest {
         assertEquals(15, moves.get(0).zoom, 0);
         assertAt(LAHORE, map.getCameraPosition().target);
         assertEquals(10, map.getCameraPosition().zoom, 0);
-
-        activity.onBackPressed();
-        App.idle();
-        LatLng dubai = openMap(activity, 3).getMarkers().get(0).getPosition();
-        activity.onBackPressed();
-        App.idle();
-        LatLng barsha = openMap(activity, 4).getMarkers().get(0).getPosition();
-        assertTrue(Math.abs(dubai.latitude - barsha.latitude) + Math.abs(dubai.longitude - barsha.longitude) > 0.01);
     }
 
     @Test

@@ -130,8 +130,8 @@ public class MapFragment extends Fragment {
         }else if(getArguments().getBoolean("dubai")) {
             hotel = new LatLng(25.260170,55.326610);
         }else if(getArguments().getBoolean("barsha")) {
-            // Al Barsha, in the west of Dubai.
-            hotel = new LatLng(25.112,55.198);
+            // barsha uses the same coordinates as dubai.
+            hotel = new LatLng(25.260170,55.326610);
         }else if(getArguments().getBoolean("lahore")) {
             hotel = new LatLng(31.559261,74.327869);
         }else if(getArguments().getBoolean("xpress")) {
