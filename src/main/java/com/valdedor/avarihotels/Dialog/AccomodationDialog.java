@@ -197,8 +197,8 @@ public class AccomodationDialog extends Dialog {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// The WebView is torn down here and also in setOnDismissListener; the null check and
-		// nulling make the second pass a no-op.
+		// The WebView is torn down here and also by a dismiss listener set through
+		// setOnDismissListener; the null check and nulling make the second pass a no-op.
 		if (webView != null) {
 			relativeLayout.removeView(webView);
 			webView.removeAllViews();
@@ -209,15 +209,23 @@ public class AccomodationDialog extends Dialog {
 	}
 
 	@Override
-	public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-		super.setOnDismissListener(listener);
-		if (webView != null) {
-			relativeLayout.removeView(webView);
-			webView.removeAllViews();
-			webView.destroy();
-			webView = null;
-		}
-		System.gc();
+	public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
+		// The WebView is torn down when the popup is dismissed, not when the listener is set.
+		super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if (listener != null) {
+					listener.onDismiss(dialog);
+				}
+				if (webView != null) {
+					relativeLayout.removeView(webView);
+					webView.removeAllViews();
+					webView.destroy();
+					webView = null;
+				}
+				System.gc();
+			}
+		});
 	}
 
 }

@@ -244,16 +244,23 @@ public class DiningDialog extends Dialog {
 	}
 
 	@Override
-	public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-		super.setOnDismissListener(listener);
-		// Same teardown as onDetachedFromWindow; setting a listener leaves the description page
-		// empty from then on.
-		if (webview != null) {
-			relativeLayout.removeView(webview);
-			webview.removeAllViews();
-			webview.destroy();
-			webview = null;
-		}
+	public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
+		// Same teardown as onDetachedFromWindow, run when the popup is dismissed, not when the
+		// listener is set, so the description page stays while the popup is shown.
+		super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				if (listener != null) {
+					listener.onDismiss(dialog);
+				}
+				if (webview != null) {
+					relativeLayout.removeView(webview);
+					webview.removeAllViews();
+					webview.destroy();
+					webview = null;
+				}
+			}
+		});
 	}
 
 }

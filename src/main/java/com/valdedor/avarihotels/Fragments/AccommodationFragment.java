@@ -465,7 +465,9 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
 
         // Rooms are matched by substring in the order below, so a label that contains an earlier
         // branch's text is handled by that earlier branch. Any new label must be placed, or
-        // worded, with that in mind. If i is outside the list, items.get throws.
+        // worded, with that in mind. Where two hotels' labels overlap, the earlier branch tests
+        // the label's start, the whole label or the hotel flag. If i is outside the list,
+        // items.get throws.
         String value=items.get(i).getRoomtype().toString();
         if(value.contains("World Traveler Rooms")) {
             // The combined header and body HTML goes into AccomodationDialog's first parameter.
@@ -477,11 +479,11 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
             ShowDialog(  "><h2>" + getActivity().getString(R.string.accom_tower_penthouse_header) + "</h2>" + getActivity().getString(R.string.accom_tower_pen_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.tower_penthouse_suite));
 
 
-        }else if(value.contains("Buisness Class Room")) {
+        }else if(value.startsWith("Buisness Class Room")) {
             ShowDialog(  "><h2>" + getActivity().getString(R.string.accom_tower_bcr_header) + "</h2>" + getActivity().getString(R.string.accom_tower_bcr_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.bcr1));
 
 
-        }else if(value.contains("Buisness Class Suites")) {
+        }else if(value.startsWith("Buisness Class Suites")) {
             ShowDialog(  "><h2>" + getActivity().getString(R.string.accom_tower_bcs_header) + "</h2>" + getActivity().getString(R.string.accom_tower_bcs_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.tower_buisness_class_suite));
 
 
@@ -528,8 +530,8 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
             ShowDialog(  "><h2>" +  getActivity().getString(R.string.accom_beach_sr_header) + "</h2>" + getActivity().getString(R.string.accom_beach_sr_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.superior_rooms));
 
 
-        }else if(value.contains("Deluxe Room")) {
-            ShowDialog(  "><h2>" +  getActivity().getString(R.string.accom_beach_sur_header) + "</h2>" + getActivity().getString(R.string.accom_lahore_dr_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.dr));
+        }else if(value.equals("Deluxe Room")) {
+            ShowDialog(  "><h2>" +  getActivity().getString(R.string.accom_beach_sur_header) + "</h2>" + getActivity().getString(R.string.accom_beach_sur_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.dr));
 
 
         }else if(value.contains("Standard Suites")) {
@@ -537,7 +539,7 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
 
 
 
-        }else if(value.contains("Deluxe Suites")) {
+        }else if(value.contains("Deluxe Suites") && getArguments().getBoolean("beach")) {
             ShowDialog(  "><h2>" + getActivity().getString(R.string.accom_beach_ds_header) + "</h2>" + getActivity().getString(R.string.accom_beach_ds_body),"Seat Capacity","250", context.getResources().getDrawable(R.drawable.ds1));
 
 

@@ -1,6 +1,8 @@
 package com.valdedor.avarihotels.Fragments;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -38,8 +40,8 @@ public class DiningDetailFragment extends Fragment {
 	String closintime, cusine;
 
 	/**
-	 * Values are kept only in fields. A fragment rebuilt by the framework uses the no-argument
-	 * constructor, so they become null after recreation.
+	 * Values are kept in fields and in the arguments. A fragment rebuilt by the framework uses the
+	 * no-argument constructor and takes them back from the arguments in onCreateView.
 	 */
 	public DiningDetailFragment(Drawable images, String name, String optime,
 			String closingtime, String cusine, String description) {
@@ -53,6 +55,16 @@ public class DiningDetailFragment extends Fragment {
 		// Both title and description hold the description; only title is rendered.
 		this.title = description;
 		this.description = description;
+		Bundle args = new Bundle();
+		if (images instanceof BitmapDrawable) {
+			args.putParcelable("image", ((BitmapDrawable) images).getBitmap());
+		}
+		args.putString("name", name);
+		args.putString("optime", optime);
+		args.putString("closingtime", closingtime);
+		args.putString("cusine", cusine);
+		args.putString("description", description);
+		setArguments(args);
 	}
 
 	/**
@@ -65,6 +77,17 @@ public class DiningDetailFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		// A fragment rebuilt through the no-argument constructor has empty fields: they come back
+		// from the arguments.
+		if (name == null && getArguments() != null) {
+			Bitmap image = getArguments().getParcelable("image");
+			arr = image == null ? null : new BitmapDrawable(getResources(), image);
+			name = getArguments().getString("name");
+			optime = getArguments().getString("optime");
+			clotime = closintime = getArguments().getString("closingtime");
+			cusine = getArguments().getString("cusine");
+			title = description = getArguments().getString("description");
+		}
 		// setdata runs inside initcomponent, so every view must be looked up before it.
 		root = inflater.inflate(R.layout.popup_dining, container, false);
 		initcomponent();

@@ -363,8 +363,9 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
     private void slideimages(int[] image) {
         {
 
-            // Each call appends views to the flipper and never removes the existing ones, so the
-            // child count grows with every start.
+            // This runs on every start, so the views of the last start are removed before the
+            // images are added again.
+            flipper1.removeAllViews();
             for (int i = 0; i < image.length; i++) {
                 setFlipperImage(image[i]);
             }

@@ -71,7 +71,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 	int gallery_beach_Images[] = { R.drawable.beach_007_restaurant2, R.drawable.beach_casbah, R.drawable.beach_garden_terrcae_dining, R.drawable.beach_seafront_2 };
 	int gallery_dubai_Images[] = { R.drawable.olive_tree_restaurant1, R.drawable.chingari };
 	int gallery_lahore_Images[] = { R.drawable.lahore_kims1, R.drawable.lahore_la_patisserie, R.drawable.lahore_fujiyama, R.drawable.lahore_lakhnavi1, R.drawable.lahore_cinamon1, R.drawable.lahore_dynasty1 };
-	int dining_xpress_images[] = { R.drawable.xpress_dining1, R.drawable.xpress_dining2, R.drawable.xpress_dining3, R.drawable.xpress_dining4, R.drawable.xpress_dining4 };
+	int dining_xpress_images[] = { R.drawable.xpress_dining1, R.drawable.xpress_dining2, R.drawable.xpress_dining3, R.drawable.xpress_dining4 };
     int gallery_ava_Images[]={R.drawable.ava_dining,R.drawable.ava_dining2	,R.drawable.ava_dining3};
     int gallery_agakhan_Images[]={R.drawable.dining_aghkhan_1,R.drawable.dining_aghkhan_2,R.drawable.dining_aghkhan_3};
     int mFlipping = 0;
@@ -114,7 +114,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 				Bundle data=new Bundle();
                 // "agakhan" is checked first and shows an alert instead of navigating. Other
                 // hotels with no flag match still open the account screen with an empty bundle.
-                // "karachi" is not tested, so it gets an empty bundle too.
+                // "karachi" maps to the "towers" flag, as in showDialog.
                 if(getArguments().getBoolean("agakhan")){
                 	Helper.showAlert(getActivity(), "Not Available");
                 }else{
@@ -133,6 +133,8 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 					data.putBoolean("lahore", true);
 				} else if (getArguments().getBoolean("xpress")) {
 					data.putBoolean("xpress", true);
+				} else if (getArguments().getBoolean("karachi")) {
+					data.putBoolean("towers", true);
 				}
 				AccountFragment frag=new AccountFragment_();
 				frag.setArguments(data);
@@ -305,7 +307,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 			items.add(citybean);
 
 			citybean = new CityBean();
-			citybean.setCityname("Dynasty");
+			citybean.setCityname("Dynasty ");
 			citybean.setImage(R.drawable.restaurent_dynastyavari_lahore_avari_towers);
 
 			items.add(citybean);
@@ -439,10 +441,9 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 	public void setflipper(int[] arr)
 	{
 			       
-			       // Images are appended and the flipper is never cleared here. Every onResume
-			       // calls setdata, which calls this method, so each resume adds another copy of
-			       // the same images. After two resumes on "towers" the flipper holds 10 views,
-			       // not 5.
+			       // Every onResume calls setdata, which calls this method, so the images of the
+			       // last pass are removed before the same images are added again.
+			       flipper1.removeAllViews();
 			       for (int i = 0; i < arr.length; i++) {
 			           
 			            setFlipperImage(arr[i]);
@@ -534,14 +535,13 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 		
 
 		// The matching uses contains() in a fixed order, so an earlier test can capture a name
-		// meant for a later one. "Fujiyama " (Lahore, trailing space) contains "Fujiyama" and
-		// reaches the Karachi branch first. "Cinnamon Cafe Lounge" fails the equals() test for
-		// "Cinnamon Cafe" and reaches its own branch. Lahore's "Dynasty" has no trailing space, so
-		// it matches the first Dynasty test and never reaches the "Dynasty " branch. A name that
-		// matches no test opens no dialog.
+		// meant for a later one. Lahore's "Fujiyama " and "Dynasty " carry a trailing space and
+		// fail the equals() tests for Karachi's "Fujiyama" and "Dynasty", so they reach their own
+		// branches. "Cinnamon Cafe Lounge" fails the equals() test for "Cinnamon Cafe" and reaches
+		// its own branch. A name that matches no test opens no dialog.
 		if (value.contains("Asia Live")) {
 			showDialog(asialive, "Asia Live", "10 AM", "10 PM", "", getActivity().getString(R.string.dining_tower_ag_body));
-		} else if (value.contains("Dynasty")) {
+		} else if (value.equals("Dynasty")) {
 			showDialog(dysnasty, "Dynasty", "10 AM", "10 PM", "",
 					"<p>Whether in search of delicate dim sum, Dim sum literally translated means &ldquo small food to touch the heart&rdquo, spicy Szechuan sizzlers, classic Cantonese sweet and sour flavors, or just a tasty Chinese take away, Solmere Hotel Group award winning <strong>Dynasty Chinese Restaurants</strong> located at Solmere Heights Karachi and Solmere Lahore offer truly authentic Chinese cuisine.</p>\n"
 							+ "\t\t\t\t\t\t\t<p>The exhaustive menus offers more than 103 Chinese dishes, many of them exciting culinary adventures fairly sparkling with imaginative combinations of fresh ingredients. Many of the dishes are cooked in the classical Cantonese style, in accordance with recipes mainly from Guandong province in Southern China.</p>\n"
@@ -549,7 +549,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 							+ "\t\t\t\t\t\t\t<p>Ambience and the menu changes at night fall. If you are looking for a romantic dinner for two or a gathering place for many, Dynasty offers a memorable experience. We have authentic Chinese food starting from Deep Fried Wontons, an exceptional warmed appetizer worth a return visit. Steamed Dumplings, the ultimate in comfort food, are six big, pillow soft dumplings. At Dynasty every appetizer, be it Golden fried prawn balls or spicy Kimchi, is worth trying.</p>\n"
 							+ "\t\t\t\t\t\t\t<p>At Dynasty we offer fresh ingredients cooked to perfection and are committed to provide the finest and most unique combination of excellent cuisine, friendly service, and the best prices.</p>\n"
 							+ "\t\t\t\t\t\t\t<p><strong>So come to DYNASTY and experience the wonders of Szechuan food!</strong></p>");
-		} else if (value.contains("Fujiyama")) {
+		} else if (value.equals("Fujiyama")) {
 			showDialog(fujiyama, "Fujiyama", "10 AM", "10 PM", "",
 					"<p>With its black and red lacquer, tasteful design and most of all its excellent, traditional Japanese food the <strong>Fujiyama</strong> has reinvented Japanese cuisine in Karachi. The location is magnificent, the sky rise view on the top floor of the 17 storey Solmere Heights, looking out through wide, open windows towards the city will put you under its spell, especially if you visit at night when the city lights up adding a perfect backdrop to your meal. Start with an assortment of incredibly fresh sashimi, and tiny appetizers to tease one's palate, followed by a series of elaborate and very delicately flavored hot and cold dishes served in beautiful pottery and lacquerware appropriate to the food and season.</p>\n"
 							+ "\t\t\t\t\t\t\t<p>The menu is varied, allowing you to choose between teppen-yaki, assorted dishes prepared on hot steel tables in front of your eyes, to grilled beef or prawn teriyaki for those who prefer BBQ or grill items. For seafood lovers there is an unrivalled selection from prawn tempura, grilled squid, tuna steaks or try the zesty seafood carpaccio served with garlic and olive oil. Deserts include tempura ice cream, seasonal fruits and banana spring rolls or enjoy a cup of ice lemon tea, coffee or our fresh juices.</p>\n"
@@ -614,7 +614,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 "                            <p>Choose from a selection of lunch boxes from low calorie options including poached chicken breast, saut&eacute;ed vegetables, fresh fruit &amp; brown bread with a drink to the superior lunch box offering BBQ wings, banana bread, sandwiches, pizza and lots more. Also try our filling continental lunch box, lip smacking Pakistani or easy on the pocket economy lunch boxes.</p>\n"+
 "                            <p><i>Table service and take away available </i><em>at the Pastry shop.</em></p>");
 		} else if (value.contains("Fujiyama ")) {
-			showDialog(Fujiyama, "Fujiyama", "10 AM", "10 PM", "", getActivity().getString(R.string.accom_beach_casbah_body));
+			showDialog(Fujiyama, "Fujiyama", "10 AM", "10 PM", "", "<p>Fujiyama serves traditional Japanese food.</p>");
 		}else if (value.contains("The tolington")) {
 			showDialog(tollington, "The tolington", "10 AM", "10 PM", "",
 					"<h2>Dinner from 19.00 - 23.30</h2>\n"+
@@ -674,7 +674,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 				// The recipient is whatever mailto was when the button is tapped, not when the
 				// dialog was built. The listener reads the field, not a copy.
 				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", mailto, null));
-				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "EXTRA_SUBJECT");
+				emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Query/Feedback");
 				startActivity(Intent.createChooser(emailIntent, "Send email..."));
 			}
 		}, new View.OnClickListener() {
