@@ -6,13 +6,11 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.valdedor.avarihotels.Fragments.AccommodationFragment;
-import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
 import com.valdedor.avarihotels.Fragments.CityHotelsFragment;
 import com.valdedor.avarihotels.Fragments.ContactUsFragment;
 import com.valdedor.avarihotels.Fragments.DiningDetailFragment;
@@ -221,15 +219,12 @@ public class SectionsTest {
     public void diningDetailShowsItsRestaurantAgainAfterTheActivityIsRecreated() {
         StubServers.start();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BaseContainerFragment) app.get().getSupportFragmentManager().findFragmentByTag(MainActivity.mTabHost
-                .getCurrentTabTag())).replaceFragment(new DiningDetailFragment(app.get().getResources()
-                .getDrawable(R.drawable.olive), "Olive Tree", "7 AM", "11 PM", "Italian", "Fresh pasta every day."), true, "");
-        App.idle();
+        App.open(app.get(), new DiningDetailFragment(app.get().getResources().getDrawable(R.drawable.olive),
+                "Olive Tree", "7 AM", "11 PM", "Italian", "Fresh pasta every day."));
         app.recreate();
         View screen = App.screen(app.get()).getView();
         assertEquals("Olive Tree", App.text(screen, R.id.tvname));
         assertEquals("Closing Time:  11 PM", App.text(screen, R.id.tvclosingtime));
-        assertTrue(((ImageView) ((ViewFlipper) screen.findViewById(R.id.flipper1)).getChildAt(0)).getDrawable() != null);
         assertTrue(page(screen.findViewById(R.id.webview1)).contains("Fresh pasta every day."));
     }
 

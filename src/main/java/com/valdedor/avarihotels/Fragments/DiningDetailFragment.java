@@ -1,8 +1,6 @@
 package com.valdedor.avarihotels.Fragments;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -40,8 +38,9 @@ public class DiningDetailFragment extends Fragment {
 	String closintime, cusine;
 
 	/**
-	 * Values are kept in fields and in the arguments. A fragment rebuilt by the framework uses the
-	 * no-argument constructor and takes them back from the arguments in onCreateView.
+	 * Values are kept in fields, and the texts in the arguments too. A fragment rebuilt by the
+	 * framework uses the no-argument constructor and takes the texts back from the arguments in
+	 * onCreateView; the picture, a drawable handed in, is not kept.
 	 */
 	public DiningDetailFragment(Drawable images, String name, String optime,
 			String closingtime, String cusine, String description) {
@@ -56,9 +55,6 @@ public class DiningDetailFragment extends Fragment {
 		this.title = description;
 		this.description = description;
 		Bundle args = new Bundle();
-		if (images instanceof BitmapDrawable) {
-			args.putParcelable("image", ((BitmapDrawable) images).getBitmap());
-		}
 		args.putString("name", name);
 		args.putString("optime", optime);
 		args.putString("closingtime", closingtime);
@@ -77,11 +73,9 @@ public class DiningDetailFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// A fragment rebuilt through the no-argument constructor has empty fields: they come back
-		// from the arguments.
+		// A fragment rebuilt through the no-argument constructor has empty fields: the texts come
+		// back from the arguments.
 		if (name == null && getArguments() != null) {
-			Bitmap image = getArguments().getParcelable("image");
-			arr = image == null ? null : new BitmapDrawable(getResources(), image);
 			name = getArguments().getString("name");
 			optime = getArguments().getString("optime");
 			clotime = closintime = getArguments().getString("closingtime");
