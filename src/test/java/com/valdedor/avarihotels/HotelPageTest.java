@@ -79,6 +79,7 @@ public class HotelPageTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("reservations.lahore@hotels.example", mail.getData().getSchemeSpecificPart());
+        assertEquals("Query/Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         App.tap(contact, "Call");
         assertDial(activity, "tel:(92-42) 0-0000001");
     }

@@ -13,6 +13,7 @@ import android.widget.ViewFlipper;
 
 import com.valdedor.avarihotels.Fragments.AvariGoldFragment;
 import com.valdedor.avarihotels.Fragments.BenifitsFragment;
+import com.valdedor.avarihotels.Fragments.AccountFragment;
 import com.valdedor.avarihotels.Fragments.CityAreaFragments;
 import com.valdedor.avarihotels.Fragments.ConfirmBookingFragment_;
 import com.valdedor.avarihotels.Fragments.DiningDetailFragment;
@@ -125,6 +126,9 @@ public class RewardsAndMessagesTest {
         assertEquals(2, hotels.getAdapter().getCount());
         assertEquals("Fatima Jinnah Road", ((TextView) hotels.getAdapter().getView(1, null, hotels)
                 .findViewById(R.id.tv_location)).getText().toString());
+        area.getView().findViewById(R.id.btn_social).performClick();
+        App.idle();
+        assertTrue(App.screen(activity) instanceof AccountFragment);
     }
 
 }

@@ -125,6 +125,11 @@ public class CityAreaFragments extends Fragment implements AdapterView.OnItemCli
 			@Override
 			public void onClick(View v) {
 				Fragment frag = new AccountFragment_();
+				// The account screen reads its links' flag from the arguments; an area lists
+				// several hotels, so it opens the group's links, as the city list does.
+				Bundle data = new Bundle();
+				data.putBoolean("international", true);
+				frag.setArguments(data);
 				// Assumes the parent fragment is a BaseContainerFragment; any other parent fails
 				// on this cast.
 				BaseContainerFragment parentFrag = (BaseContainerFragment) getParentFragment();

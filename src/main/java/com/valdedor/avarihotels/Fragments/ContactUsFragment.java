@@ -404,7 +404,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 // the address.
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
                         .fromParts("mailto", mailto, null));
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "EXTRA_SUBJECT");
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Query/Feedback");
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 break;
             case R.id.btn_call:

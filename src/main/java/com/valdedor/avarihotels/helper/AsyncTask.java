@@ -89,10 +89,10 @@ public class AsyncTask extends android.os.AsyncTask<String, Integer, String> {
 	protected void onPostExecute(String json) {
 		super.onPostExecute(json);
 		try {
-			// The callback runs before the log call; Log.e with a null json would throw, so a null
-			// response reaches the listener first.
+			// The callback runs before the log call; a null response (a failed request) reaches the
+			// listener and is logged as "null".
 			asyncInterface.getDataFromThread(code, json);
-			Log.e("jsonInSuperClass", json);
+			Log.e("jsonInSuperClass", "" + json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
