@@ -45,7 +45,6 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 @EFragment(R.layout.fragment_feedback)
 public class FeedBackFragment extends Fragment implements View.OnClickListener {
@@ -532,8 +531,7 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 
 				Log.v("json", "" + jsonString);
 				Helper.dismissLoder();
-				if (jsonString != null && jsonString.startsWith("{")
-						&& "ok".equals(new JSONObject(jsonString).optString("status"))) {
+				if (Helper.answeredOk(jsonString)) {
 					Helper.showAlert(getActivity(), "Feedback Successfully Submit");
 					cleardata();
 				} else {

@@ -33,7 +33,6 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 @EFragment(R.layout.fragment_register)
 public class RegisterFragment extends Fragment implements View.OnClickListener {
@@ -259,8 +258,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
                 // success alert and clears the form; a failed request, an error page or a refusal
                 // keeps it.
                 Helper.dismissLoder();
-                if (data != null && data.startsWith("{")
-                        && "ok".equals(new JSONObject(data).optString("status"))) {
+                if (Helper.answeredOk(data)) {
                     Helper.showAlert(getActivity(), "User Sucessfully Register");
                     cleardata();
                 } else {

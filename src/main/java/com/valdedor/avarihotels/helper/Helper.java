@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.valdedor.avarihotels.R;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Static helpers shared by the screens: connectivity check, alerts, the loader shown while a
  * request waits, email check and hiding the keyboard.
@@ -64,6 +67,15 @@ public class Helper {
 			loader.dismiss();
 		}
 		loader = null;
+	}
+
+	/**
+	 * true when the hotel service's answer is a JSON object whose status is ok; false for no
+	 * answer (a failed request), an error page or any other status.
+	 */
+	public static boolean answeredOk(String answer) throws JSONException {
+		return answer != null && answer.startsWith("{")
+				&& "ok".equals(new JSONObject(answer).optString("status"));
 	}
 
 	/**
