@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.valdedor.avarihotels.Fragments.BaseContainerFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,8 +30,13 @@ public final class App {
 
     /** Starts the stand-in servers and the app, as the start does. */
     public static MainActivity start() {
+        return launch().get();
+    }
+
+    /** As start, keeping the controller that pauses, stops or recreates the activity. */
+    public static ActivityController<MainActivity> launch() {
         StubServers.start();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     public static void idle() {

@@ -163,15 +163,8 @@ public class HotelServiceTest {
     @Test
     public void registrationIsSentWithItsFieldsThenCleared() {
         MainActivity activity = App.start();
-        App.tab(activity, 4);
-        Fragment screen = App.screen(activity);
-        assertTrue(screen instanceof RegisterFragment);
-        View form = screen.getView();
-        type(form, R.id.etname, "Ali Raza");
-        type(form, R.id.etemail, "ali@example.com");
-        type(form, R.id.etnumber, "0321 7654321");
-        type(form, R.id.et_country, "Pakistan");
-        type(form, R.id.etaddress, "12 Mall Road, Lahore");
+        View form = registrationForm(activity, "ali@example.com");
+        assertTrue(App.screen(activity) instanceof RegisterFragment);
         int sent = StubServers.hotel().users().size();
 
         form.findViewById(R.id.btn_register).performClick();
@@ -190,13 +183,7 @@ public class HotelServiceTest {
     @Test
     public void registrationWithAWrongEmailShowsAnAlertAndSendsNothing() {
         MainActivity activity = App.start();
-        App.tab(activity, 4);
-        View form = App.screen(activity).getView();
-        type(form, R.id.etname, "Ali Raza");
-        type(form, R.id.etemail, "ali at example");
-        type(form, R.id.etnumber, "0321 7654321");
-        type(form, R.id.et_country, "Pakistan");
-        type(form, R.id.etaddress, "12 Mall Road, Lahore");
+        View form = registrationForm(activity, "ali at example");
         int sent = StubServers.hotel().users().size();
 
         form.findViewById(R.id.btn_register).performClick();
@@ -216,13 +203,7 @@ public class HotelServiceTest {
         type(form, R.id.etemail, "sara@example.com");
         type(form, R.id.etroom, "214");
         type(form, R.id.etcomment, "Quiet room.");
-        Constants.BASE_URL += "/moved"; // the service answers its error page
-        try {
-            form.findViewById(R.id.btn_confirmbooking).performClick();
-            App.waitFor(() -> loaderShownThenGone());
-        } finally {
-            StubServers.start();
-        }
+        sendWhileTheServiceIsMoved(form, R.id.btn_confirmbooking);
         assertEquals("Feedback Not Submitted, Please Try Again", App.alert());
         assertEquals("Sara Khan", App.text(form, R.id.etname));
     }
@@ -230,20 +211,8 @@ public class HotelServiceTest {
     @Test
     public void registrationTheServiceFailsKeepsTheForm() {
         MainActivity activity = App.start();
-        App.tab(activity, 4);
-        View form = App.screen(activity).getView();
-        type(form, R.id.etname, "Ali Raza");
-        type(form, R.id.etemail, "ali@example.com");
-        type(form, R.id.etnumber, "0321 7654321");
-        type(form, R.id.et_country, "Pakistan");
-        type(form, R.id.etaddress, "12 Mall Road, Lahore");
-        Constants.BASE_URL += "/moved"; // the service answers its error page
-        try {
-            form.findViewById(R.id.btn_register).performClick();
-            App.waitFor(() -> loaderShownThenGone());
-        } finally {
-            StubServers.start();
-        }
+        View form = registrationForm(activity, "ali@example.com");
+        sendWhileTheServiceIsMoved(form, R.id.btn_register);
         assertEquals("User Not Registered, Please Try Again", App.alert());
         assertEquals("Ali Raza", App.text(form, R.id.etname));
     }
@@ -297,6 +266,29 @@ public class HotelServiceTest {
     }
 
     /** Whether a loader (a dialog holding the ProgressWheel) was shown and none is left on screen. */
+    /** Opens the Account tab's form and fills it, with the given email. */
+    private static View registrationForm(MainActivity activity, String email) {
+        App.tab(activity, 4);
+        View form = App.screen(activity).getView();
+        type(form, R.id.etname, "Ali Raza");
+        type(form, R.id.etemail, email);
+        type(form, R.id.etnumber, "0321 7654321");
+        type(form, R.id.et_country, "Pakistan");
+        type(form, R.id.etaddress, "12 Mall Road, Lahore");
+        return form;
+    }
+
+    /** Taps the form's send button with the app pointed at a path the stand-in answers with its error page. */
+    private static void sendWhileTheServiceIsMoved(View form, int button) {
+        Constants.BASE_URL += "/moved";
+        try {
+            form.findViewById(button).performClick();
+            App.waitFor(() -> loaderShownThenGone());
+        } finally {
+            StubServers.start();
+        }
+    }
+
     private static boolean loaderShownThenGone() {
         boolean shown = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -13,14 +13,11 @@ import com.valdedor.avarihotels.Fragments.MapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-
-import standins.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -49,8 +46,7 @@ public class MapTest {
 
     @Test
     public void theMapSurvivesTheActivityBeingRecreated() {
-        StubServers.start();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = App.launch();
         openMap(controller.get(), LAHORE_ROW);
 
         controller.recreate();

@@ -22,7 +22,6 @@ import com.valdedor.avarihotels.Fragments.MapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import standins.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
@@ -200,8 +197,7 @@ public class SectionsTest {
 
     @Test
     public void leavingTheAppAndComingBackKeepsOneCopyOfEachSlide() {
-        StubServers.start();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = App.launch();
         MainActivity activity = app.get();
         hotelSection(activity, "Avari Towers", "Dining");
         app.pause().stop().restart().start().resume();
@@ -217,8 +213,7 @@ public class SectionsTest {
 
     @Test
     public void diningDetailShowsItsRestaurantAgainAfterTheActivityIsRecreated() {
-        StubServers.start();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = App.launch();
         App.open(app.get(), new DiningDetailFragment(app.get().getResources().getDrawable(R.drawable.olive),
                 "Olive Tree", "7 AM", "11 PM", "Italian", "Fresh pasta every day."));
         app.recreate();
