@@ -79,7 +79,7 @@ public class AccomodationAdapter extends ArrayAdapter<AccomodationBean> {
 
 
         // Row height is width divided by 3.494; for example, a width of 1080 gives 309 px.
-        int Height = (int) ((int) CommonObjects.Width /3.494);
+        int Height = (int) (CommonObjects.Width /3.494);
 
 
         // Layout params are rebuilt on every call because a recycled view may still carry the

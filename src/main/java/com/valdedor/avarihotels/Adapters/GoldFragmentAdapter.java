@@ -66,7 +66,7 @@ public class GoldFragmentAdapter extends ArrayAdapter<HotelBean>{
         Log.v("height",Height+"");
 
         // This local shadows the Height field and is never used after it is computed.
-        int Height = (int) ((int) Width /3.494);
+        int Height = (int) (Width /3.494);
         // The row is 140 units of the 976 reference height; the image is 140 by 160 and the arrow
         // is 24 by 24 on the 600 by 976 grid.
         layoutParams=new AbsListView.LayoutParams(CommonObjects.Width,  CommonObjects.getPercOnHeight(140,976));

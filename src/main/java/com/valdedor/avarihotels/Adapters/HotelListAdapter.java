@@ -75,7 +75,7 @@ public class HotelListAdapter extends ArrayAdapter<HotelListBean> {
 
         // The row height is width / 3.494 (1080 becomes 309), but the image below is 200 of 976
         // units tall and may not match.
-        int Height = (int) ((int) CommonObjects.Width /3.494);
+        int Height = (int) (CommonObjects.Width /3.494);
 
          layoutParams = new AbsListView.LayoutParams(CommonObjects.Width,Height);
         holder.relative_hotel.setLayoutParams(layoutParams);

@@ -102,15 +102,15 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
     public void initcompnents() {
         // Sizes are scaled from a 600 by 976 reference layout through CommonObjects. The second
         // argument is the reference dimension.
-        params = new LinearLayout.LayoutParams(CommonObjects.Width, (int) CommonObjects
+        params = new LinearLayout.LayoutParams(CommonObjects.Width, CommonObjects
                 .getPercOnHeight(150, 976));
         header.setLayoutParams(params);
         tvheader_name.setText("Meetings & Events");
         param_social = new RelativeLayout.LayoutParams(
                 CommonObjects.getPercOnWidth(145, 600),
-                (int) CommonObjects.getPercOnHeight(55, 976));
+                CommonObjects.getPercOnHeight(55, 976));
         param_social.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        param_social.setMargins(0, (int) CommonObjects.getPercOnHeight(5, 976), (int) CommonObjects.getPercOnWidth(5, 600), 0);
+        param_social.setMargins(0, CommonObjects.getPercOnHeight(5, 976), CommonObjects.getPercOnWidth(5, 600), 0);
         btn_social.setLayoutParams(param_social);
         // The flipper is a quarter as tall as the screen is wide. For example, a Width of 600
         // gives a height of 150.
@@ -118,11 +118,11 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
         flipper1.setLayoutParams(params_flipper);
 
         params2 = new LinearLayout.LayoutParams(CommonObjects.Width,
-                (int) CommonObjects.getPercOnHeight(80, 976));
+                CommonObjects.getPercOnHeight(80, 976));
         relative_top.setLayoutParams(params2);
 
         params3 = new RelativeLayout.LayoutParams(
-                (int) CommonObjects.getPercOnWidth(200, 600),
+                CommonObjects.getPercOnWidth(200, 600),
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         btn_map.setLayoutParams(params3);
         // The rules are added after setLayoutParams. They still take effect because the button
@@ -132,7 +132,7 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
         params3.addRule(RelativeLayout.CENTER_VERTICAL);
 
         params4 = new RelativeLayout.LayoutParams(
-                (int) CommonObjects.getPercOnWidth(200, 600),
+                CommonObjects.getPercOnWidth(200, 600),
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         btn_contact.setLayoutParams(params4);
         // Places btn_contact to the right of view1. view1 is centred in the parent by params5, so
@@ -142,17 +142,17 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
         params4.addRule(RelativeLayout.CENTER_VERTICAL);
 
         params5 = new RelativeLayout.LayoutParams(
-                (int) CommonObjects.getPercOnWidth(200, 600),
+                CommonObjects.getPercOnWidth(200, 600),
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         view1.setLayoutParams(params5);
         params5.addRule(RelativeLayout.CENTER_IN_PARENT);
         params5.setMargins(5, 5, 5, 5);
 
         params_image = new RelativeLayout.LayoutParams(
-                ((int) CommonObjects.getPercOnWidth(75, 600)),
-                (int) CommonObjects.getPercOnHeight(60, 976));
+                CommonObjects.getPercOnWidth(75, 600),
+                CommonObjects.getPercOnHeight(60, 976));
         params_image.addRule(RelativeLayout.CENTER_VERTICAL);
-        params_image.setMargins((int) CommonObjects.getPercOnWidth(10, 600), 0, 0, 0);
+        params_image.setMargins(CommonObjects.getPercOnWidth(10, 600), 0, 0, 0);
         img_logo2.setLayoutParams(params_image);
 
         params_text = new RelativeLayout.LayoutParams(
@@ -304,14 +304,14 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
             // 976 gives 392 after truncation.
             int height = (int) ((CommonObjects.Height / 2.485));
             RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(
-                    (int) CommonObjects.getPercOnWidth(200, 600), height);
+                    CommonObjects.getPercOnWidth(200, 600), height);
             img_logo.setLayoutParams(params6);
 
             params6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // Puts the logo under btn_social, so btn_social must stay in the same RelativeLayout
             // as img_logo.
             params6.addRule(RelativeLayout.BELOW, R.id.btn_social);
-            params6.setMargins(0, 0, 10, (int) CommonObjects.getPercOnHeight(10, 976));
+            params6.setMargins(0, 0, 10, CommonObjects.getPercOnHeight(10, 976));
 
             // setBackground exists only from API 16. Older devices need the deprecated
             // setBackgroundDrawable.

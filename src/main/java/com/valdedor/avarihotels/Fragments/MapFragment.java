@@ -196,7 +196,7 @@ public class MapFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        Fragment fragment = (Fragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
+        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         if (fragment != null && !getActivity().getSupportFragmentManager().isDestroyed()) {
             ft.remove(fragment);
