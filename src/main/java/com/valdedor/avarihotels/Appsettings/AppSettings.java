@@ -13,7 +13,7 @@ public class AppSettings {
 	
 	public AppSettings(Context mcontext){
 		context=mcontext;
-		pref=context.getSharedPreferences("Avari", 0); 	
+		pref=context.getSharedPreferences("Avari", Context.MODE_PRIVATE); 	
 	}
 	
 	
