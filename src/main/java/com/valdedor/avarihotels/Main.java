@@ -325,9 +325,8 @@ public class Main extends FragmentActivity implements TabHost.OnTabChangeListene
 
     }
 
-    public TabView createTabView(final Context context, final String textValue,Drawable normalDrawableId) {
-        TabView tabView = new TabView(context, textValue, normalDrawableId);
-        return tabView;
+    public TabView createTabView(final Context context, final String textValue,Drawable normalDrawable) {
+        return new TabView(context, textValue, normalDrawable);
     }
 
     /**

@@ -194,9 +194,8 @@ public class MainActivity extends FragmentActivity implements
         }
     }
 
-    public TabView createTabView(final Context context, final String textValue,Drawable normalDrawableId) {
-        TabView tabView = new TabView(context, textValue, normalDrawableId);
-        return tabView;
+    public TabView createTabView(final Context context, final String textValue,Drawable normalDrawable) {
+        return new TabView(context, textValue, normalDrawable);
     }
 
     @Override

@@ -17,22 +17,22 @@ public class TabView extends FrameLayout {
 	private TextView textView;
 	private String textValue;
 
-	Drawable normalDrawableId;
-	LinearLayout layoutparams;
+	Drawable normalDrawable;
+	LinearLayout layout;
 	Context context;
 
 	/**
 	 * Inflates tab_view into this frame and fills the icon and label from the given values.
 	 */
-	public TabView(Context context, String textValue, Drawable normalDrawableId) {
+	public TabView(Context context, String textValue, Drawable normalDrawable) {
 		super(context);
 
 		this.textValue = textValue;
-		this.normalDrawableId = normalDrawableId;
+		this.normalDrawable = normalDrawable;
 		this.context = context;
 		View view = LayoutInflater.from(context).inflate(R.layout.tab_view,
 				this);
-		layoutparams = (LinearLayout) view.findViewById(R.id.linear);
+		layout = (LinearLayout) view.findViewById(R.id.linear);
 		textView = (TextView) view.findViewById(R.id.txt_tab);
 		imageView = (ImageView) view.findViewById(R.id.img_tab);
 		// Icon size scales with the screen: 40 units of a 600-wide, 976-high reference. With Width
@@ -43,7 +43,7 @@ public class TabView extends FrameLayout {
 
 		imageView.setLayoutParams(para);
 
-		imageView.setImageDrawable(normalDrawableId);
+		imageView.setImageDrawable(normalDrawable);
 
 		textView.setText(textValue);
 	}
