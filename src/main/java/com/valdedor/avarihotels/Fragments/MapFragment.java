@@ -149,12 +149,12 @@ public class MapFragment extends Fragment {
             googlemap.setMyLocationEnabled(true);
             googlemap.getUiSettings().setZoomControlsEnabled(false);
 
-            Marker hamburg = googlemap.addMarker(new MarkerOptions().position(hotel)
+            Marker hotelMarker = googlemap.addMarker(new MarkerOptions().position(hotel)
                     .icon(BitmapDescriptorFactory
                             .defaultMarker(BitmapDescriptorFactory.HUE_ROSE)));
             // Jumps to zoom 15 on the hotel, then animates out to zoom 10 over 2000 ms.
             googlemap.moveCamera(CameraUpdateFactory.newLatLngZoom(hotel, 15));
-            dropPinEffect(hamburg);
+            dropPinEffect(hotelMarker);
 
             googlemap.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
         } catch (Exception e) {
