@@ -520,7 +520,7 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 				.toString(rating_comfort.getRating())));
 		Log.v("param", "" + params);
 
-		new AsyncTask(2, getActivity(), Constants.BASE_URL
+		new AsyncTask(Constants.FEEDBACK, getActivity(), Constants.BASE_URL
 				+ "/feedback/addFeedback", params, new AsyncInterface() {
 
 			// Only an answer whose status is ok clears the form; a failed request, an error page

@@ -249,7 +249,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
 
         // The request is sent with id 3. The callback below receives that id along with the raw
         // response string.
-        new AsyncTask(3, getActivity(), Constants.BASE_URL + "/register/addUsers", params, new AsyncInterface() {
+        new AsyncTask(Constants.REG, getActivity(), Constants.BASE_URL + "/register/addUsers", params, new AsyncInterface() {
 
             @Override
             public void getDataFromThread(int id, String data) throws JSONException {
