@@ -126,7 +126,7 @@ public class ConfirmBookingFragment extends Fragment implements
 					new AsyncInterface() {
 
 						@Override
-						public void getDataFromThread(int statusCode, String result)
+						public void getDataFromThread(int code, String result)
 								throws JSONException {
 							Log.v("data", "" + result);
 

@@ -526,7 +526,7 @@ public class FeedBackFragment extends Fragment implements View.OnClickListener {
 			// Only an answer whose status is ok clears the form; a failed request, an error page
 			// or a refusal keeps it.
 			@Override
-			public void getDataFromThread(int resultStr, String jsonString)
+			public void getDataFromThread(int code, String jsonString)
 					throws JSONException {
 
 				Log.v("json", "" + jsonString);

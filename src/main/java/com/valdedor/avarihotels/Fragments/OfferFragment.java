@@ -242,7 +242,7 @@ public class OfferFragment extends Fragment {
                 params, new AsyncInterface() {
 
             @Override
-            public void getDataFromThread(int resultCode, String jsonString)
+            public void getDataFromThread(int code, String jsonString)
                     throws JSONException {
 
                 Helper.dismissLoder();

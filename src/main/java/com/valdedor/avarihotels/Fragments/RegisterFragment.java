@@ -252,7 +252,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
         new AsyncTask(Constants.REG, getActivity(), Constants.BASE_URL + "/register/addUsers", params, new AsyncInterface() {
 
             @Override
-            public void getDataFromThread(int id, String data) throws JSONException {
+            public void getDataFromThread(int code, String data) throws JSONException {
 
                 // Every callback dismisses the loader. Only an answer whose status is ok shows the
                 // success alert and clears the form; a failed request, an error page or a refusal
