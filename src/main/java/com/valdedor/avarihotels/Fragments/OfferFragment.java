@@ -259,13 +259,9 @@ public class OfferFragment extends Fragment {
                     for (int i = 0; i < jarray.length(); i++) {
                         JSONObject jobj = jarray.getJSONObject(i);
                         offermodel = new OfferModel();
-                        jobj.getString("Name");
                         offermodel.setName(jobj.getString("Name"));
-                        jobj.getString("Image");
                         offermodel.setImage(jobj.getString("Image"));
-                        jobj.getString("Description");
                         offermodel.setDescription(jobj.getString("Description"));
-                        jobj.getString("Summary");
                         offermodel.setSummary(jobj.getString("Summary"));
                         parsed.add(offermodel);
                     }
@@ -283,7 +279,7 @@ public class OfferFragment extends Fragment {
             }
 
         });
-        st.execute(new String[0]);
+        st.execute();
 
 
     }
