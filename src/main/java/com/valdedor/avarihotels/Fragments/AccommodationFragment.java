@@ -350,9 +350,9 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
                 }
                 else
                 {
-                    BookingFragment ihotel = new BookingFragment_();
-                    ihotel.setArguments(data);
-                    ((BaseContainerFragment) getParentFragment()).replaceFragment(ihotel, true, "");
+                    BookingFragment bookingfragment = new BookingFragment_();
+                    bookingfragment.setArguments(data);
+                    ((BaseContainerFragment) getParentFragment()).replaceFragment(bookingfragment, true, "");
                 }
 
 

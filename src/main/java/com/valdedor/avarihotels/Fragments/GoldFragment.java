@@ -305,9 +305,9 @@ public class GoldFragment extends Fragment implements AdapterView.OnItemClickLis
                     ihotel.setArguments(data);
                     ((BaseContainerFragment) getParentFragment()).replaceFragment(ihotel, true, "");
                 } else {
-                    BookingFragment ihotel = new BookingFragment_();
-                    ihotel.setArguments(data);
-                    ((BaseContainerFragment) getParentFragment()).replaceFragment(ihotel, true, "");
+                    BookingFragment bookingfragment = new BookingFragment_();
+                    bookingfragment.setArguments(data);
+                    ((BaseContainerFragment) getParentFragment()).replaceFragment(bookingfragment, true, "");
                 }
             }
             break;
