@@ -177,10 +177,10 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
 
                 // The arguments carry only international=true. AccountFragment_ is the generated
                 // subclass, which is needed so the target's annotations are processed.
-                Bundle intent = new Bundle();
-                intent.putBoolean("international", true);
+                Bundle data = new Bundle();
+                data.putBoolean("international", true);
                 AccountFragment account = new AccountFragment_();
-                account.setArguments(intent);
+                account.setArguments(data);
                 ((BaseContainerFragment) getParentFragment()).replaceFragment(account, true, "");
 
                 break;
