@@ -686,7 +686,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 				// BaseContainerFragment, or the cast fails.
 				ContactUsFragment contactfragment = new ContactUsFragment_();
 				contactfragment.setArguments(data);
-				((BaseContainerFragment) EventsFragment.this.getParentFragment()).replaceFragment(contactfragment, true, "");
+				((BaseContainerFragment) getParentFragment()).replaceFragment(contactfragment, true, "");
 			}
 		}, new View.OnClickListener() {
 
@@ -694,7 +694,7 @@ public class EventsFragment extends Fragment implements AdapterView.OnItemClickL
 			public void onClick(View v) {
 				MapFragment mapfragment=new MapFragment();
 				mapfragment.setArguments(data);
-				((BaseContainerFragment) EventsFragment.this.getParentFragment()).replaceFragment(mapfragment,true, "");
+				((BaseContainerFragment) getParentFragment()).replaceFragment(mapfragment,true, "");
 			}
 		});
 	   	  dinein.setTitle("Dining");
