@@ -174,20 +174,20 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
                                              // The same flag order as onClick decides which single
                                              // hotel flag is passed on. Only that one flag is
                                              // copied into the new bundle.
-                                             if (DiningFragment.this.getArguments().getBoolean("towers")) {
+                                             if (getArguments().getBoolean("towers")) {
                                                  bd.putBoolean("towers", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("beach")) {
+                                             } else if (getArguments().getBoolean("beach")) {
                                                  bd.putBoolean("beach", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("dubai")) {
+                                             } else if (getArguments().getBoolean("dubai")) {
 
                                                  bd.putBoolean("dubai", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("barsha")) {
+                                             } else if (getArguments().getBoolean("barsha")) {
                                                  bd.putBoolean("barsha", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("avenueexpress")) {
+                                             } else if (getArguments().getBoolean("avenueexpress")) {
                                                  bd.putBoolean("avenueexpress", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("lahore")) {
+                                             } else if (getArguments().getBoolean("lahore")) {
                                                  bd.putBoolean("lahore", true);
-                                             } else if (DiningFragment.this.getArguments().getBoolean("xpress")) {
+                                             } else if (getArguments().getBoolean("xpress")) {
                                                  bd.putBoolean("xpress", true);
                                              }
                                              // The generated AccountFragment_ subclass is created
@@ -361,25 +361,23 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
     }
 
     private void slideimages(int[] image) {
-        {
 
-            // This runs on every start, so the views of the last start are removed before the
-            // images are added again.
-            flipper1.removeAllViews();
-            for (int i = 0; i < image.length; i++) {
-                setFlipperImage(image[i]);
-            }
-            // mFlipping is a toggle, not a record of the flipper's real state. Each call to
-            // slideimages flips it. Two calls in a row without onPause in between leave the
-            // flipper stopped.
-            if (mFlipping == 0) {
-                flipper1.startFlipping();
-                mFlipping = 1;
-            } else {
-                flipper1.stopFlipping();
-                mFlipping = 0;
+        // This runs on every start, so the views of the last start are removed before the
+        // images are added again.
+        flipper1.removeAllViews();
+        for (int i = 0; i < image.length; i++) {
+            setFlipperImage(image[i]);
+        }
+        // mFlipping is a toggle, not a record of the flipper's real state. Each call to
+        // slideimages flips it. Two calls in a row without onPause in between leave the
+        // flipper stopped.
+        if (mFlipping == 0) {
+            flipper1.startFlipping();
+            mFlipping = 1;
+        } else {
+            flipper1.stopFlipping();
+            mFlipping = 0;
 
-            }
         }
 
     }
