@@ -146,7 +146,7 @@ public class BookingFragment  extends Fragment implements OnClickListener{
         params_image.setMargins(CommonObjects.getPercOnWidth(10, 600), 0, 0, 0);
         img_logo2.setLayoutParams(params_image);
 
-        params_text = new RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params_text = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params_text.addRule(RelativeLayout.RIGHT_OF, R.id.img_logo2);
         params_text.addRule(RelativeLayout.CENTER_VERTICAL);
         tvheader_name.setLayoutParams(params_text);

@@ -210,12 +210,12 @@ public class MapFragment extends Fragment {
      */
     private void dropPinEffect(final Marker marker) {
         // Handler allows us to repeat a code block after a specified delay
-        final android.os.Handler handler = new android.os.Handler();
+        final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
         final long duration = 1500;
 
         // Use the bounce interpolator
-        final android.view.animation.Interpolator interpolator =
+        final Interpolator interpolator =
                 new BounceInterpolator();
 
         // Animate marker with a bounce updating its position every 15ms
