@@ -76,7 +76,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
      */
     @AfterViews
     public void initcomponents() {
-        view = this.getView();
+        view = getView();
         // Full screen width. The height is scaled by CommonObjects from the pair 150 and 976; the
         // other calls use the same scheme.
         params = new LinearLayout.LayoutParams(
@@ -366,9 +366,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
      */
     public void changelogo(Drawable dr) {
         try {
-            int Height = CommonObjects.Height;
             // Truncated to int: a 1000px screen gives a 402px logo height.
-            int H_out = (int) (Height / 2.485);
+            int H_out = (int) (CommonObjects.Height / 2.485);
 
             params5 = new RelativeLayout.LayoutParams(
                     CommonObjects.getPercOnWidth(200.0f, 600.0f),

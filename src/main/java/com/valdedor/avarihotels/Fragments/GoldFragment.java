@@ -171,7 +171,7 @@ public class GoldFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id_) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Taps are routed by the name's prefix below, so renaming an entry in initcomponents
         // ("Room", "Health", "Meetings & Events", "Dining") changes which screen it opens.
