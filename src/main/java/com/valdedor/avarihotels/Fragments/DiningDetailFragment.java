@@ -31,7 +31,7 @@ public class DiningDetailFragment extends Fragment {
 	final String mimeType = "text/html";
 	final String encoding = "UTF-8";
 	int mFlipping = 0;
-	Drawable arr;
+	Drawable image;
 	String name, optime, clotime, title, description;
 	Context context;
 	String html = "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=iso-8859-1\"><title>Lorem Ipsum</title></head><body style=\"width:100%; color: black; background-color: #bfdefb; \">";
@@ -44,7 +44,7 @@ public class DiningDetailFragment extends Fragment {
 	 */
 	public DiningDetailFragment(Drawable images, String name, String optime,
 			String closingtime, String cusine, String description) {
-		this.arr = images;
+		this.image = images;
 		this.context = context;
 		this.name = name;
 		this.optime = optime;
@@ -124,7 +124,7 @@ public class DiningDetailFragment extends Fragment {
 		tvopeningtime.setText("Opening Time:  " + optime);
 		tvnameclosingtime.setText("Closing Time:  " + closintime);
 		tvcusinetype.setText("Cusine Type:  " + cusine);
-		flipper1.setImageDrawable(arr);
+		flipper1.setImageDrawable(image);
 		// The description is inserted as raw HTML between the header in html and the closing tags.
 		// An empty base URL gives relative links nothing to resolve against.
 		webview.loadDataWithBaseURL("", html + title + "</body></html>",
