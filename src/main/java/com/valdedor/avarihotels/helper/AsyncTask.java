@@ -25,7 +25,7 @@ public class AsyncTask extends android.os.AsyncTask<String, Integer, String> {
 	private Context context;
 	private String url;
 	private List<NameValuePair> urlParams;
-	private JsonParse parson;
+	private JsonParse parser;
 	protected AsyncInterface asyncInterface;
 	/**
 	 * request code handed back to the callback with the result
@@ -46,7 +46,7 @@ public class AsyncTask extends android.os.AsyncTask<String, Integer, String> {
 		this.asyncInterface = asyncInterface;
 		this.context = context;
 		this.code = code;
-		parson = new JsonParse();
+		parser = new JsonParse();
 	}
 
 	public AsyncTask(int code, Context context, String url,
@@ -58,7 +58,7 @@ public class AsyncTask extends android.os.AsyncTask<String, Integer, String> {
 		this.context = context;
 		this.code = code;
 		this.isPost = isPost;
-		parson = new JsonParse();
+		parser = new JsonParse();
 	}
 
 	@Override
@@ -75,11 +75,11 @@ public class AsyncTask extends android.os.AsyncTask<String, Integer, String> {
 		String Js;
 		// Both branches send the same parameter list; only the method name differs.
 		if (isPost) {
-			Js = parson.makeHttpRequest(url, "POST", urlParams);
+			Js = parser.makeHttpRequest(url, "POST", urlParams);
 
 		} else {
 
-			Js = parson.makeHttpRequest(url, "GET", urlParams);
+			Js = parser.makeHttpRequest(url, "GET", urlParams);
 		}
 		return Js;
 
