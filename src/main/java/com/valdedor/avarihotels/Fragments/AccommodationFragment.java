@@ -446,7 +446,7 @@ public class AccommodationFragment extends Fragment implements AdapterView.OnIte
 
             // View.setBackground exists only from API 16. Older devices need the older
             // setBackgroundDrawable call.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 img_logo.setBackgroundDrawable(drawable);
             } else {
                 img_logo.setBackground(drawable);

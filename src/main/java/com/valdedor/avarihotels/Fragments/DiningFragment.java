@@ -315,7 +315,7 @@ public class DiningFragment extends Fragment implements View.OnClickListener {
 
             // setBackground exists only from API 16. Older devices need the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 img_logo.setBackgroundDrawable(drawable);
             } else {
                 img_logo.setBackground(drawable);
