@@ -199,12 +199,7 @@ public class AccomodationDialog extends Dialog {
 		super.onDetachedFromWindow();
 		// The WebView is torn down here and also by a dismiss listener set through
 		// setOnDismissListener; the null check and nulling make the second pass a no-op.
-		if (webView != null) {
-			relativeLayout.removeView(webView);
-			webView.removeAllViews();
-			webView.destroy();
-			webView = null;
-		}
+		releaseWebView();
 		System.gc();
 	}
 
@@ -217,15 +212,22 @@ public class AccomodationDialog extends Dialog {
 				if (listener != null) {
 					listener.onDismiss(dialog);
 				}
-				if (webView != null) {
-					relativeLayout.removeView(webView);
-					webView.removeAllViews();
-					webView.destroy();
-					webView = null;
-				}
+				releaseWebView();
 				System.gc();
 			}
 		});
+	}
+
+	/**
+	 * Removes and destroys the description page; a second call does nothing.
+	 */
+	private void releaseWebView() {
+		if (webView != null) {
+			relativeLayout.removeView(webView);
+			webView.removeAllViews();
+			webView.destroy();
+			webView = null;
+		}
 	}
 
 }

@@ -235,12 +235,7 @@ public class DiningDialog extends Dialog {
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		if (webview != null) {
-			relativeLayout.removeView(webview);
-			webview.removeAllViews();
-			webview.destroy();
-			webview = null;
-		}
+		releaseWebView();
 	}
 
 	@Override
@@ -253,14 +248,21 @@ public class DiningDialog extends Dialog {
 				if (listener != null) {
 					listener.onDismiss(dialog);
 				}
-				if (webview != null) {
-					relativeLayout.removeView(webview);
-					webview.removeAllViews();
-					webview.destroy();
-					webview = null;
-				}
+				releaseWebView();
 			}
 		});
+	}
+
+	/**
+	 * Removes and destroys the description page; a second call does nothing.
+	 */
+	private void releaseWebView() {
+		if (webview != null) {
+			relativeLayout.removeView(webview);
+			webview.removeAllViews();
+			webview.destroy();
+			webview = null;
+		}
 	}
 
 }
