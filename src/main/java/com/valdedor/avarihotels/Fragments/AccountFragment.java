@@ -84,38 +84,32 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_twit:
-			// Opens the chosen link with ACTION_VIEW; a null or empty link (no such page, or no hotel
-			// flag) shows the same alert as a hotel without social pages instead.
-			if (TextUtils.isEmpty(twitter)) {
-				Helper.showAlert(getActivity(), "Not Available");
-				break;
-			}
-			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(twitter));
-			startActivity(i);
+			open(twitter);
 			break;
 		case R.id.btn_google:
-			if (TextUtils.isEmpty(googleplus)) {
-				Helper.showAlert(getActivity(), "Not Available");
-				break;
-			}
-			Intent i2 = new Intent(Intent.ACTION_VIEW);
-			i2.setData(Uri.parse(googleplus));
-			startActivity(i2);
+			open(googleplus);
 			break;
 		case R.id.btn_facebook:
-			if (TextUtils.isEmpty(facebook)) {
-				Helper.showAlert(getActivity(), "Not Available");
-				break;
-			}
-			Intent i3 = new Intent(Intent.ACTION_VIEW);
-			i3.setData(Uri.parse(facebook));
-			startActivity(i3);
+			open(facebook);
 			break;
 
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * Opens the link with ACTION_VIEW; a null or empty link (no such page, or no hotel flag) shows
+	 * the same alert as a hotel without social pages instead.
+	 */
+	private void open(String link) {
+		if (TextUtils.isEmpty(link)) {
+			Helper.showAlert(getActivity(), "Not Available");
+			return;
+		}
+		Intent i = new Intent(Intent.ACTION_VIEW);
+		i.setData(Uri.parse(link));
+		startActivity(i);
 	}
 
 	@Override
